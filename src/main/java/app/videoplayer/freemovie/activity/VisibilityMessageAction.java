@@ -1,0 +1,25 @@
+package app.videoplayer.freemovie.activity;
+
+import android.os.Message;
+
+import rx.b.b;
+
+final class VisibilityMessageAction implements b {
+    private MainActivity activity;
+
+    VisibilityMessageAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void call_2(Object obj) {
+        Message msg = (Message) obj;
+        // what 100 hides the bottom navigation (8 is View.GONE), -100 shows it (0 is
+        // View.VISIBLE); other codes are ignored.
+        if (msg.what == 100) {
+            activity.bottomNavigation.setVisibility(8);
+        } else if (msg.what == -100) {
+            activity.bottomNavigation.setVisibility(0);
+        }
+    }
+}

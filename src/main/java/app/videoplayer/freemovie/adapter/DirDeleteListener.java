@@ -1,0 +1,37 @@
+package app.videoplayer.freemovie.adapter;
+
+import android.support.annotation.NonNull;
+
+import app.videoplayer.freemovie.bean.DirFileBean;
+import app.videoplayer.freemovie.utils.FileHelper;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.io.File;
+
+final class DirDeleteListener implements com.afollestad.materialdialogs.p {
+
+  private DirAdapter adapter;
+
+  private DirFileBean bean;
+
+  private int position;
+
+  DirDeleteListener(DirAdapter adapter, DirFileBean bean, int i) {
+
+    this.adapter = adapter;
+    this.bean = bean;
+    this.position = i;
+  }
+
+  @Override public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+
+    // The file is deleted before the row leaves the list.
+    FileHelper.deleteFile(new File(bean.path));
+    // Removal is by object but the notification uses the stored position, so both must still refer
+    // to the same row.
+    adapter.getData().remove(bean);
+    adapter.notifyItemRemoved(position);
+  }
+}

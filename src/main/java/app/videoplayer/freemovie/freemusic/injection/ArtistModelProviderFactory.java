@@ -1,0 +1,35 @@
+package app.videoplayer.freemovie.freemusic.injection;
+
+import app.videoplayer.freemovie.freemusic.data.api.ApiService;
+import app.videoplayer.freemovie.freemusic.helper.Preconditions;
+import app.videoplayer.freemovie.freemusic.mvp.model.MediaRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new MediaRepository from the ApiService the provider supplies at that call,
+ * and no instance is reused.
+ */
+public final class ArtistModelProviderFactory implements Provider {
+
+    private final ArtistModule2 module;
+
+    private final Provider<ApiService> provider;
+
+    private ArtistModelProviderFactory(ArtistModule2 module, Provider<ApiService> provider) {
+        // These asserts only run when assertions are enabled.
+        assert module != null;
+        this.module = module;
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static Provider<MediaRepository> create(ArtistModule2 module, Provider<ApiService> provider) {
+        return new ArtistModelProviderFactory(module, provider);
+    }
+
+    @Override
+    public final Object get() {
+        return (MediaRepository) Preconditions.requireNonNull(new MediaRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

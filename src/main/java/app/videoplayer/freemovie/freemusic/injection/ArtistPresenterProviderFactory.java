@@ -1,0 +1,37 @@
+package app.videoplayer.freemovie.freemusic.injection;
+
+import app.videoplayer.freemovie.freemusic.helper.Preconditions;
+import app.videoplayer.freemovie.freemusic.mvp.impl.SongsFolderPresenterImpl;
+import app.videoplayer.freemovie.freemusic.mvp.model.MediaRepository;
+import app.videoplayer.freemovie.freemusic.mvp.presenter.SongsFolderPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SongsFolderPresenterImpl over a MediaRepository obtained from the
+ * provider at that moment.
+ */
+public final class ArtistPresenterProviderFactory implements Provider {
+
+    private final ArtistModule2 module;
+
+    private final Provider<MediaRepository> provider;
+
+    private ArtistPresenterProviderFactory(ArtistModule2 module, Provider<MediaRepository> provider) {
+        assert module != null;
+        this.module = module;
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static Provider<SongsFolderPresenter> create(ArtistModule2 module, Provider<MediaRepository> provider) {
+        return new ArtistPresenterProviderFactory(module, provider);
+    }
+
+    @Override
+    public final Object get() {
+        // The cast is needed because this class implements raw Provider, whose get() returns
+        // Object.
+        return (SongsFolderPresenter) Preconditions.requireNonNull(new SongsFolderPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,20 @@
+package app.videoplayer.freemovie.freemusic.ui.activity;
+
+import app.videoplayer.freemovie.R;
+import app.videoplayer.freemovie.freemusic.ui.fragment.MusicMainFragment;
+
+final class NavigateFavouritesRunnable implements Runnable {
+    private MusicMainActivity activity;
+
+    NavigateFavouritesRunnable(MusicMainActivity musicMainActivity) {
+        this.activity = musicMainActivity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.navigationView.getMenu().findItem(R.id.nav_favourate).setChecked(true);
+        // Favourites reuse MusicMainFragment with "navigate_playlist_favourate". A plain commit
+        // throws if the state is already saved.
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.a("navigate_playlist_favourate")).commit();
+    }
+}

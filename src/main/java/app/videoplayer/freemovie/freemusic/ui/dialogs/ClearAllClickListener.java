@@ -1,0 +1,17 @@
+package app.videoplayer.freemovie.freemusic.ui.dialogs;
+
+/**
+ * Forwards clear-all icon clicks to the dialog. The binding argument is not stored.
+ */
+final class ClearAllClickListener extends butterknife.internal.a {
+    private PlayqueueDialog dialog;
+
+    ClearAllClickListener(PlayqueueDialog_ViewBinding binding, PlayqueueDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a() {
+        dialog.onClearAllClick();
+    }
+}

@@ -1,0 +1,25 @@
+package app.videoplayer.freemovie.freemusic.ui.dialogs;
+
+import android.support.annotation.NonNull;
+
+import app.videoplayer.freemovie.freemusic.MusicPlayer;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.p;
+
+final class ClearQueueButtonListener implements p {
+    private PlayqueueDialog dialog;
+
+    ClearQueueButtonListener(PlayqueueDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        // this.dialog is the outer PlayqueueDialog, not the button's dialog parameter. The queue
+        // is cleared after it is dismissed.
+        this.dialog.dismiss();
+        MusicPlayer.clearQueue();
+    }
+}

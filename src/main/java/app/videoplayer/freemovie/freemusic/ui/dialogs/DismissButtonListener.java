@@ -1,0 +1,20 @@
+package app.videoplayer.freemovie.freemusic.ui.dialogs;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.p;
+
+/**
+ * Closes only the dialog whose button was pressed. The PlayqueueDialog argument is not kept.
+ */
+final class DismissButtonListener implements p {
+    DismissButtonListener(PlayqueueDialog playqueueDialog) {
+    }
+
+    @Override
+    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+/**
+ * Forwards a() to the fragment's onFabPlayClick; the view binding argument is not kept.
+ */
+final class FabPlayClickListener2 extends butterknife.internal.a {
+    private AlbumInfoDetailFragment fragment;
+
+    FabPlayClickListener2(AlbumInfoDetailFragment_ViewBinding viewBinding, AlbumInfoDetailFragment albumInfoDetailFragment) {
+        this.fragment = albumInfoDetailFragment;
+    }
+
+    @Override
+    public final void a() {
+        this.fragment.onFabPlayClick();
+    }
+}

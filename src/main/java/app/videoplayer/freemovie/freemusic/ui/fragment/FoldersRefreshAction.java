@@ -1,0 +1,17 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+/**
+ * Redraws the folders list from the adapter's current data and does not reload it.
+ */
+final class FoldersRefreshAction implements rx.b.b {
+    private MusicFoldersFragment fragment;
+
+    FoldersRefreshAction(MusicFoldersFragment musicFoldersFragment) {
+        this.fragment = musicFoldersFragment;
+    }
+
+    @Override
+    public final void call_2(Object obj) {
+        this.fragment.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,32 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+import javax.inject.Provider;
+
+import app.videoplayer.freemovie.freemusic.mvp.presenter.FoldersPresenter;
+import dagger.MembersInjector;
+
+/**
+ * Injects a FoldersPresenter into MusicPlaylistFragment.presenter, with a fresh provider.get() on
+ * each injection.
+ */
+public final class MusicPlaylistFragmentMembersInjector implements MembersInjector<MusicPlaylistFragment> {
+    private final Provider<FoldersPresenter> provider;
+
+    private MusicPlaylistFragmentMembersInjector(Provider<FoldersPresenter> provider2) {
+        // The assert runs only when assertions are enabled.
+        assert provider2 != null;
+        this.provider = provider2;
+    }
+
+    public static MembersInjector<MusicPlaylistFragment> create(Provider<FoldersPresenter> provider2) {
+        return new MusicPlaylistFragmentMembersInjector(provider2);
+    }
+
+    @Override
+    public final void injectMembers(MusicPlaylistFragment musicPlaylistFragment) {
+        if (musicPlaylistFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        musicPlaylistFragment.presenter = this.provider.get();
+    }
+}

@@ -1,0 +1,16 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+import rx.functions.Action1;
+
+/**
+ * Ignores its argument; the fragment passed in is not kept.
+ */
+final class MusicSongsNoOpAction2 implements Action1 {
+  MusicSongsNoOpAction2(MusicSongsFragment fragment) {
+  }
+
+  @Override
+  public final void call(Object t) {
+
+  }
+}

@@ -1,0 +1,13 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+/**
+ * Ignores its argument, and the fragment passed in is not kept.
+ */
+final class PlaylistNoOpAction2 implements rx.b.b {
+    PlaylistNoOpAction2(MusicPlaylistFragment musicPlaylistFragment) {
+    }
+
+    @Override
+    public final void call_2(Object obj) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+/**
+ * Reloads the playlists through the presenter instead of only redrawing the current list.
+ */
+final class PlaylistRefreshAction implements rx.b.b {
+    private MusicPlaylistFragment fragment;
+
+    PlaylistRefreshAction(MusicPlaylistFragment musicPlaylistFragment) {
+        this.fragment = musicPlaylistFragment;
+    }
+
+    @Override
+    public final void call_2(Object obj) {
+        this.fragment.presenter.loadPlaylists();
+    }
+}

@@ -1,0 +1,13 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+/**
+ * Ignores its argument, and the fragment passed in is not kept.
+ */
+final class SearchNoOpAction implements rx.b.b {
+    SearchNoOpAction(MusicSearchFragment musicSearchFragment) {
+    }
+
+    @Override
+    public final void call_2(Object obj) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+/**
+ * Reruns the search with the fragment's query as it is at call time.
+ */
+final class SearchRefreshAction implements rx.b.b {
+    private MusicSearchFragment fragment;
+
+    SearchRefreshAction(MusicSearchFragment musicSearchFragment) {
+        this.fragment = musicSearchFragment;
+    }
+
+    @Override
+    public final void call_2(Object obj) {
+        this.fragment.presenter.search(this.fragment.query);
+    }
+}

@@ -1,0 +1,14 @@
+package app.videoplayer.freemovie.freemusic.ui.fragment;
+
+import rx.functions.Action1;
+
+/**
+ * Does nothing with the event or the fragment passed in.
+ */
+final class SongControlsNoOpActionOne implements Action1<Object> {
+    SongControlsNoOpActionOne(SongControlsFragment fragment) {
+    }
+
+    @Override
+    public void call(Object object) {}
+}
