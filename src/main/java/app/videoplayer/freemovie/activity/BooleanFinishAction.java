@@ -1,8 +1,8 @@
 package app.videoplayer.freemovie.activity;
 
-import rx.b.b;
+import rx.functions.Action1;
 
-final class BooleanFinishAction implements b {
+final class BooleanFinishAction implements Action1 {
     private MainActivity activity;
 
     BooleanFinishAction(MainActivity activity) {
@@ -10,7 +10,7 @@ final class BooleanFinishAction implements b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         // True builds the activity's views; false closes the activity.
         if (((Boolean) obj).booleanValue()) {
             activity.initViews();

@@ -91,8 +91,8 @@ public class DirListActivity extends BaseMusicActivity implements View.OnClickLi
         // to create.
         String title = isFolder ? "Create New Folder" : "Create New File";
         String hint = isFolder ? "Input Folder Name" : "Input File Name";
-        new com.afollestad.materialdialogs.f(activity).a(title).g(1)
-                .a(hint, "", new CreateFileInputCallback(activity, isFolder)).c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(title).inputType(1)
+                .input(hint, "", new CreateFileInputCallback(activity, isFolder)).show();
     }
 
     static DirFileBean createFileBean(DirListActivity activity, File file) {

@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
-final class DismissDialogListener implements p {
+final class DismissDialogListener implements SingleButtonCallback {
     private MainActivity activity;
 
     DismissDialogListener(MainActivity activity) {
@@ -14,7 +14,7 @@ final class DismissDialogListener implements p {
     }
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // The permission dialog is dismissed before the permission request starts again.
         activity.permissionDialog.dismiss();
         MainActivity.requestPermissions(activity);

@@ -1,15 +1,15 @@
 package app.videoplayer.freemovie.activity;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 /**
  * Does nothing with any value it receives or with the activity passed in.
  */
-final class NoOpActionA implements b {
+final class NoOpActionA implements Action1 {
     NoOpActionA(MainActivity activity) {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
     }
 }

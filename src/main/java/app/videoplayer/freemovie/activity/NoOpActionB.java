@@ -1,15 +1,15 @@
 package app.videoplayer.freemovie.activity;
 
-import rx.b.b;
+import rx.functions.Action1;
 
 /**
  * Ignores every value; the activity argument is not kept.
  */
-final class NoOpActionB implements b {
+final class NoOpActionB implements Action1 {
     NoOpActionB(MainActivity activity) {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
     }
 }

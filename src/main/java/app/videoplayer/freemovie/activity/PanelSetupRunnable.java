@@ -18,9 +18,9 @@ final class PanelSetupRunnable implements Runnable {
         // otherwise the panel is shown and expanded.
         if (!activity.recreating && activity.slidingPanel.findViewById(R.id.topContainer) != null) {
             activity.panelSlideListener = new PanelSlideListener(activity.slidingPanel);
-            activity.slidingPanel.a(activity.panelSlideListener);
+            activity.slidingPanel.addPanelSlideListener(activity.panelSlideListener);
             MainActivity.setPanelVisible(activity, true);
-            activity.slidingPanel.a(PanelState.EXPANDED);
+            activity.slidingPanel.setPanelState(PanelState.EXPANDED);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.videoplayer.freemovie.activity;
 
-import rx.b.b;
+import rx.functions.Action1;
 
-final class RefreshAction implements b {
+final class RefreshAction implements Action1 {
     private MainActivity activity;
 
     RefreshAction(MainActivity activity) {
@@ -10,7 +10,7 @@ final class RefreshAction implements b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         // Any emitted value only triggers a mini player update; the value itself is ignored.
         activity.updateMiniPlayer();
     }

@@ -2,9 +2,9 @@ package app.videoplayer.freemovie.activity;
 
 import android.os.Message;
 
-import rx.b.b;
+import rx.functions.Action1;
 
-final class VisibilityMessageAction implements b {
+final class VisibilityMessageAction implements Action1 {
     private MainActivity activity;
 
     VisibilityMessageAction(MainActivity activity) {
@@ -12,7 +12,7 @@ final class VisibilityMessageAction implements b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         Message msg = (Message) obj;
         // what 100 hides the bottom navigation (8 is View.GONE), -100 shows it (0 is
         // View.VISIBLE); other codes are ignored.

@@ -12,7 +12,6 @@ import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.util.FileHelper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.f;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -60,7 +59,7 @@ public class DirAdapter extends BaseQuickAdapter<DirFileBean, BaseViewHolder> {
         }
         ((TextView) view.findViewById(R.id.tv_file_size)).setText(MusicHelper.formatFileSize(bean.size));
         ((TextView) view.findViewById(R.id.tv_file_modifytime)).setText(MusicHelper.formatDate(bean.lastModifyTime));
-        new f(this.mContext).a("Properties").a(view, false).c("OK").c();
+        new MaterialDialog.Builder(this.mContext).title("Properties").customView(view, false).positiveText("OK").show();
     }
 
     // Gives the listeners of this package the adapter's protected context.
@@ -74,7 +73,7 @@ public class DirAdapter extends BaseQuickAdapter<DirFileBean, BaseViewHolder> {
     static void calculateAndShowProperties(DirAdapter adapter, DirFileBean bean) {
         // A folder without a known size is measured in the background first.
         if (bean.isDir && bean.size == 0L) {
-            MaterialDialog dialog = new f(adapter.mContext).a("Calculate").b("Please wait").a(true, 0).b();
+            MaterialDialog dialog = new MaterialDialog.Builder(adapter.mContext).title("Calculate").content("Please wait").progress(true, 0).build();
             new DirSizeThread(adapter, bean, dialog).start();
         } else {
             adapter.showProperties(bean);
@@ -85,13 +84,13 @@ public class DirAdapter extends BaseQuickAdapter<DirFileBean, BaseViewHolder> {
      * The position comes from getAdapterPosition when the menu entry is chosen.
      */
     static void showRenameDialog(DirAdapter adapter, DirFileBean bean, int position) {
-        new f(adapter.mContext).a("Rename").g(1)
-                .a(bean.name, bean.name, new DirRenameListener(adapter, bean, position)).c();
+        new MaterialDialog.Builder(adapter.mContext).title("Rename").inputType(1)
+                .input(bean.name, bean.name, new DirRenameListener(adapter, bean, position)).show();
     }
 
     static void showDeleteDialog(DirAdapter adapter, DirFileBean bean, int position) {
-        new f(adapter.mContext).a("Delete File from device?")
-                .b("File will be deleted permanently.").c("DELETE").e("CANCEL")
-                .a(new DirDeleteListener(adapter, bean, position)).c();
+        new MaterialDialog.Builder(adapter.mContext).title("Delete File from device?")
+                .content("File will be deleted permanently.").positiveText("DELETE").negativeText("CANCEL")
+                .onPositive(new DirDeleteListener(adapter, bean, position)).show();
     }
 }

@@ -3,14 +3,14 @@ package app.videoplayer.freemovie.adapter;
 import android.support.annotation.NonNull;
 
 import app.videoplayer.freemovie.bean.DirFileBean;
-import app.videoplayer.freemovie.utils.FileHelper;
+import app.videoplayer.freemovie.util.FileHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 
-final class DirDeleteListener implements com.afollestad.materialdialogs.p {
+final class DirDeleteListener implements MaterialDialog.SingleButtonCallback {
 
   private DirAdapter adapter;
 
@@ -25,7 +25,7 @@ final class DirDeleteListener implements com.afollestad.materialdialogs.p {
     this.position = i;
   }
 
-  @Override public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+  @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
 
     // The file is deleted before the row leaves the list.
     FileHelper.deleteFile(new File(bean.path));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.bean.DirFileBean;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
@@ -27,8 +27,8 @@ final class DirItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new f(this.adapter.getAdapterContext()).a(this.bean.name).c(R.array.dir_item_menu).a(new DirMenuListener(this))
-                .c();
+        new MaterialDialog.Builder(this.adapter.getAdapterContext()).title(this.bean.name).items(R.array.dir_item_menu)
+                .itemsCallback(new DirMenuListener(this)).show();
 
     }
 }

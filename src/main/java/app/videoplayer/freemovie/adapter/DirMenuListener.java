@@ -1,11 +1,12 @@
 package app.videoplayer.freemovie.adapter;
 
+import android.view.View;
+
 import app.videoplayer.freemovie.activity.DirListActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.m;
 
-final class DirMenuListener implements m {
+final class DirMenuListener implements MaterialDialog.ListCallback {
     private DirItemClickListener itemAction;
 
     DirMenuListener(DirItemClickListener itemAction) {
@@ -13,7 +14,7 @@ final class DirMenuListener implements m {
     }
 
     @Override
-    public final void a(MaterialDialog dialog, int which) {
+    public final void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // Indexes follow R.array.dir_item_menu: properties, rename, paste bar with false, paste
         // bar with true, delete; reordering the array needs the same change here.
         switch (which) {

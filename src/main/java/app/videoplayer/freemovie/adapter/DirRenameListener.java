@@ -3,10 +3,12 @@ package app.videoplayer.freemovie.adapter;
 import android.text.TextUtils;
 
 import app.videoplayer.freemovie.bean.DirFileBean;
-import app.videoplayer.freemovie.utils.FileHelper;
+import app.videoplayer.freemovie.util.FileHelper;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
-final class DirRenameListener implements com.afollestad.materialdialogs.l {
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class DirRenameListener implements MaterialDialog.InputCallback {
 
   private DirAdapter adapter;
 
@@ -21,7 +23,7 @@ final class DirRenameListener implements com.afollestad.materialdialogs.l {
     this.position = i;
   }
 
-  @Override public final void a(CharSequence sequence) {
+  @Override public final void onInput(MaterialDialog dialog, CharSequence sequence) {
 
     // Empty input or an unchanged name is ignored without a message.
     if (!TextUtils.isEmpty(sequence) && !sequence.toString().equals(bean.name)) {

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.adapter;
 import android.app.Activity;
 
 import app.videoplayer.freemovie.bean.DirFileBean;
-import app.videoplayer.freemovie.utils.FileHelper;
+import app.videoplayer.freemovie.util.FileHelper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 

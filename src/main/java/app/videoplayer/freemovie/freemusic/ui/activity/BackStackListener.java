@@ -1,5 +1,6 @@
 package app.videoplayer.freemovie.freemusic.ui.activity;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
 
 import app.videoplayer.freemovie.R;
@@ -16,7 +17,9 @@ final class BackStackListener implements OnBackStackChangedListener {
 
     @Override
     public final void onBackStackChanged() {
-        // Assumes the container is never empty after a back-stack change.
-        this.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
+        Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            fragment.onResume();
+        }
     }
 }

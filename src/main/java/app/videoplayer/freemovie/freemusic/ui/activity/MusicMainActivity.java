@@ -63,6 +63,7 @@ implements com.afollestad.appthemeengine.a.a
     Runnable                            navigatePlaylists;
     Runnable                            navigateFavourites;
     Runnable                            navigateFolders;
+    Runnable                            navigateSettings;
     Runnable                            pendingNavigation;
     ImageView                       albumArtView;
     TextView                        songTitleView;
@@ -151,7 +152,7 @@ implements com.afollestad.appthemeengine.a.a
         navigateFavourites = new NavigateFavouritesRunnable(this);
         navigateFolders = new NavigateFoldersRunnable(this);
         searchAction = new SearchRunnable(this);
-        new OpenSettingsRunnable(this);
+        navigateSettings = new OpenSettingsRunnable(this);
         navigateAlbum = new NavigateAlbumRunnable(this);
         navigateArtist = new NavigateArtistRunnable(this);
 
@@ -210,10 +211,10 @@ implements com.afollestad.appthemeengine.a.a
         // Each LibraryReloadEvent refreshes the drawer header on the main thread, and errors are
         // ignored. Both subscriptions are filed under this activity so that onDestroy can drop
         // them together.
-        Subscription libraryReloadSubscription = RxEventBus.getInstance().toObservable(LibraryReloadEvent.class).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c().a(new HeaderUpdateAction(this), new NoOpErrorAction(this));
+        Subscription libraryReloadSubscription = RxEventBus.getInstance().toObservable(LibraryReloadEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged().subscribe(new HeaderUpdateAction(this), new NoOpErrorAction(this));
         RxEventBus.getInstance().addSubscription(this, libraryReloadSubscription);
         // Message events toggle the fab: a positive what hides it, anything else shows it.
-        Subscription messageSubscription = RxEventBus.getInstance().toObservable(Message.class).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new FabVisibilityAction(this), new NoOpMessageAction(this));
+        Subscription messageSubscription = RxEventBus.getInstance().toObservable(Message.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FabVisibilityAction(this), new NoOpMessageAction(this));
         RxEventBus.getInstance().addSubscription(this, messageSubscription);
     }
 
@@ -291,7 +292,7 @@ implements com.afollestad.appthemeengine.a.a
         if(!panelListenerAdded && (panelLayout.findViewById(R.id.topContainer) != null))
         {
             panelSlideListener = new PanelSlideListener(panelLayout);
-            panelLayout.a(panelSlideListener);
+            panelLayout.addPanelSlideListener(panelSlideListener);
             panelListenerAdded = true;
         }
     }

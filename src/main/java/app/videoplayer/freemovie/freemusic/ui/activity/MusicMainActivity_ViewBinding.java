@@ -22,9 +22,9 @@ public class MusicMainActivity_ViewBinding<T extends MusicMainActivity> implemen
   public MusicMainActivity_ViewBinding(T target, View source)
   {
     // The field names must match the @BindView fields declared on MusicMainActivity.
-    target.panelLayout = Utils.a(source, R.id.sliding_layout, "field 'panelLayout'", SlidingUpPanelLayout.class);
-    target.navigationView = Utils.a(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.mDrawerLayout = Utils.a(source, R.id.drawer_layout, "field 'mDrawerLayout'", android.support.v4.widget.DrawerLayout.class);
+    target.panelLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'panelLayout'", SlidingUpPanelLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", android.support.v4.widget.DrawerLayout.class);
   }
 
   @Override

@@ -14,6 +14,6 @@ final class NavigateAlbumRunnable implements Runnable {
     public final void run() {
         // Needs an extras bundle, since getExtras returns null without one. A missing album_id
         // reads as 0, and a missing album_name as null.
-        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, AlbumInfoDetailFragment.a(this.activity.getIntent().getExtras().getLong("album_id"), this.activity.getIntent().getExtras().getString("album_name"), false, null)).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, AlbumInfoDetailFragment.newInstance(this.activity.getIntent().getExtras().getLong("album_id"), this.activity.getIntent().getExtras().getString("album_name"), false, null)).commit();
     }
 }

@@ -14,6 +14,6 @@ final class NavigateArtistRunnable implements Runnable {
     public final void run() {
         // Needs an extras bundle, since getExtras returns null without one. A missing artist_id
         // reads as 0, and a missing artist_name as null.
-        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SongArtistDetailFragment.a(this.activity.getIntent().getExtras().getLong("artist_id"), this.activity.getIntent().getExtras().getString("artist_name"), false, null)).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SongArtistDetailFragment.newInstance(this.activity.getIntent().getExtras().getLong("artist_id"), this.activity.getIntent().getExtras().getString("artist_name"), false, null)).commit();
     }
 }

@@ -15,6 +15,6 @@ final class NavigateFavouritesRunnable implements Runnable {
         this.activity.navigationView.getMenu().findItem(R.id.nav_favourate).setChecked(true);
         // Favourites reuse MusicMainFragment with "navigate_playlist_favourate". A plain commit
         // throws if the state is already saved.
-        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.a("navigate_playlist_favourate")).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.newInstance("navigate_playlist_favourate")).commit();
     }
 }

@@ -17,6 +17,6 @@ final class NavigateLibraryRunnable implements Runnable {
         this.activity.navigationView.getMenu().findItem(R.id.nav_library).setChecked(true);
         // commitAllowingStateLoss lets this run after state is saved, where a plain commit would
         // throw.
-        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.a("navigate_all_song")).commitAllowingStateLoss();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.newInstance("navigate_all_song")).commitAllowingStateLoss();
     }
 }

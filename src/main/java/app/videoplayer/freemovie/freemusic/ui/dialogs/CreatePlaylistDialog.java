@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 
 import app.videoplayer.freemovie.R;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class CreatePlaylistDialog extends DialogFragment {
 
@@ -34,7 +34,7 @@ public final class CreatePlaylistDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        return new f(getActivity()).a(R.string.create_new_playlist).d(R.string.create).f(R.string.cancel).a(getString(R.string.playlist_name), "", false, new PlaylistNameListener(this)).b();
+        return new MaterialDialog.Builder(getActivity()).title(R.string.create_new_playlist).positiveText(R.string.create).negativeText(R.string.cancel).input(getString(R.string.playlist_name), "", false, new PlaylistNameListener(this)).build();
 
     }
 

@@ -3,13 +3,13 @@ package app.videoplayer.freemovie.freemusic.ui.dialogs;
 import android.widget.Toast;
 
 import app.videoplayer.freemovie.R;
-import app.videoplayer.freemovie.freemusic.EventBus;
+import app.videoplayer.freemovie.freemusic.RxEventBus;
 import app.videoplayer.freemovie.freemusic.MusicPlayer;
 import app.videoplayer.freemovie.freemusic.event.LibraryChangedEvent;
 
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class PlaylistNameListener implements l {
+final class PlaylistNameListener implements MaterialDialog.InputCallback {
     private CreatePlaylistDialog fragment;
 
     PlaylistNameListener(CreatePlaylistDialog fragment) {
@@ -20,7 +20,7 @@ final class PlaylistNameListener implements l {
      * Called with the entered name. A return of -1 from createPlaylist means creation failed.
      */
     @Override
-    public final void a(CharSequence input) {
+    public final void onInput(MaterialDialog dialog, CharSequence input) {
         long[] songs = fragment.getArguments().getLongArray("songs");
         long id = MusicPlayer.createPlaylist(fragment.getActivity(),input.toString());
         if (id != -1) {
@@ -32,7 +32,7 @@ final class PlaylistNameListener implements l {
                 Toast.makeText(fragment.getActivity(), R.string.create_playlist_success, Toast.LENGTH_SHORT).show();
             }
             // Posted after every successful creation, whether or not songs were added.
-            EventBus.getDefault().post(new LibraryChangedEvent());
+            RxEventBus.getInstance().post(new LibraryChangedEvent());
         } else {
             Toast.makeText(fragment.getActivity(), R.string.create_playlist_fail, Toast.LENGTH_SHORT).show();
         }

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Forwards a() to the fragment's onFabPlayClick; the view binding argument is not kept.
  */
-final class FabPlayClickListener2 extends butterknife.internal.a {
+final class FabPlayClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     private AlbumInfoDetailFragment fragment;
 
     FabPlayClickListener2(AlbumInfoDetailFragment_ViewBinding viewBinding, AlbumInfoDetailFragment albumInfoDetailFragment) {
@@ -11,7 +11,7 @@ final class FabPlayClickListener2 extends butterknife.internal.a {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         this.fragment.onFabPlayClick();
     }
 }

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Redraws the folders list from the adapter's current data and does not reload it.
  */
-final class FoldersRefreshAction implements rx.b.b {
+final class FoldersRefreshAction implements rx.functions.Action1<Object> {
     private MusicFoldersFragment fragment;
 
     FoldersRefreshAction(MusicFoldersFragment musicFoldersFragment) {
@@ -11,7 +11,7 @@ final class FoldersRefreshAction implements rx.b.b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         this.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -52,9 +52,8 @@ public final class MusicContainerFragment extends BaseFragment {
     };
     private Runnable searchTask = new Runnable() {
         public final void run() {
-            // This does not swap fragments. It reruns onResume on the fragment already in the
-            // container, and it assumes one is there.
-            getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
+            // This does not swap fragments. It reruns onResume on the fragment in the container.
+            resumeShownFragment();
         }
     };
 
@@ -124,9 +123,16 @@ public final class MusicContainerFragment extends BaseFragment {
         // so it can refresh.
         getActivity().getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             public final void onBackStackChanged() {
-                getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
+                resumeShownFragment();
             }
         });
+    }
+
+    private void resumeShownFragment() {
+        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            fragment.onResume();
+        }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import app.videoplayer.freemovie.freemusic.EventBus;
+import app.videoplayer.freemovie.freemusic.RxEventBus;
 import app.videoplayer.freemovie.freemusic.event.LibraryChangedEvent;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
@@ -29,6 +29,6 @@ final class PlaylistConfirmCallback implements MaterialDialog.SingleButtonCallba
     this.fragment.collapsingToolbarLayout.setStatusBarScrimColor(
         MusicHelper.darkenColor(this.fragment.primaryColor));
     // Posted last, after the header art and colors have been reset.
-    EventBus.getInstance().post(new LibraryChangedEvent());
+    RxEventBus.getInstance().post(new LibraryChangedEvent());
   }
 }

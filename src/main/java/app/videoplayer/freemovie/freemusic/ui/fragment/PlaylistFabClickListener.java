@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Forwards the play button click to onFabPlayClick; the binding argument is not kept.
  */
-final class PlaylistFabClickListener extends butterknife.internal.a {
+final class PlaylistFabClickListener extends butterknife.internal.DebouncingOnClickListener {
   private MyPlaylistDetailFragment fragment;
 
   PlaylistFabClickListener(MyPlaylistDetailFragment_ViewBinding binding,
@@ -12,7 +12,7 @@ final class PlaylistFabClickListener extends butterknife.internal.a {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(android.view.View v) {
     this.fragment.onFabPlayClick();
   }
 }

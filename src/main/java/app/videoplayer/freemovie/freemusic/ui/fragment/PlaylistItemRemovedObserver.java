@@ -2,7 +2,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 
 import android.support.v7.widget.RecyclerView.AdapterDataObserver;
 
-import app.videoplayer.freemovie.freemusic.EventBus;
+import app.videoplayer.freemovie.freemusic.RxEventBus;
 import app.videoplayer.freemovie.freemusic.event.LibraryChangedEvent;
 import app.videoplayer.freemovie.freemusic.mvp.model.Song;
 
@@ -19,7 +19,7 @@ final class PlaylistItemRemovedObserver extends AdapterDataObserver {
   public final void onItemRangeRemoved(int positionStart, int itemCount) {
     super.onItemRangeRemoved(positionStart, itemCount);
     // Posted on every removal, not only when the first song goes.
-    EventBus.getInstance().post(new LibraryChangedEvent());
+    RxEventBus.getInstance().post(new LibraryChangedEvent());
     // The first song changed, so the header art follows the new first song (or none)
     if (positionStart == 0) {
       List<Song> data = this.fragment.adapter.getSongList();

@@ -3,11 +3,11 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Ignores its argument, and the fragment passed in is not kept.
  */
-final class PlaylistNoOpAction2 implements rx.b.b {
+final class PlaylistNoOpAction2 implements rx.functions.Action1 {
     PlaylistNoOpAction2(MusicPlaylistFragment musicPlaylistFragment) {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
     }
 }

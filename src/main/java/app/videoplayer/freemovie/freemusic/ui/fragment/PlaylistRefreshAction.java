@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Reloads the playlists through the presenter instead of only redrawing the current list.
  */
-final class PlaylistRefreshAction implements rx.b.b {
+final class PlaylistRefreshAction implements rx.functions.Action1<Object> {
     private MusicPlaylistFragment fragment;
 
     PlaylistRefreshAction(MusicPlaylistFragment musicPlaylistFragment) {
@@ -11,7 +11,7 @@ final class PlaylistRefreshAction implements rx.b.b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         this.fragment.presenter.loadPlaylists();
     }
 }

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Reruns the search with the fragment's query as it is at call time.
  */
-final class SearchRefreshAction implements rx.b.b {
+final class SearchRefreshAction implements rx.functions.Action1<Object> {
     private MusicSearchFragment fragment;
 
     SearchRefreshAction(MusicSearchFragment musicSearchFragment) {
@@ -11,7 +11,7 @@ final class SearchRefreshAction implements rx.b.b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         this.fragment.presenter.search(this.fragment.query);
     }
 }

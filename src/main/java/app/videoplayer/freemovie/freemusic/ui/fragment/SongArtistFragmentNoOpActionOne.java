@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongArtistFragmentNoOpActionOne implements Action1<Object> {
+final class SongArtistFragmentNoOpActionOne implements Action1 {
     SongArtistFragmentNoOpActionOne(SongArtistFragment fragment) {
     }
 

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongArtistFragmentNoOpActionTwo implements Action1<Object> {
+final class SongArtistFragmentNoOpActionTwo implements Action1 {
     SongArtistFragmentNoOpActionTwo(SongArtistFragment fragment) {
     }
 

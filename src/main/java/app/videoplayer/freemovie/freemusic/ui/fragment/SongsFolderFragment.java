@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.app.MyApplication;
-import app.videoplayer.freemovie.freemusic.EventBus;
+import app.videoplayer.freemovie.freemusic.RxEventBus;
 import app.videoplayer.freemovie.freemusic.event.LibraryReloadEvent;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.freemusic.component.AppDependencies;
@@ -38,6 +38,7 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the songs of one folder and reloads them whenever a LibraryReloadEvent is posted.
@@ -71,9 +72,9 @@ public class SongsFolderFragment extends Fragment implements SongListView {
     // needs it.
     AppDependencies dependencies = ((MyApplication) getActivity().getApplication()).getAppComponent();
     DaggerSongsFolderComponent.builder()
-        .appDependencies(dependencies)
-        .artistModule2(new ArtistModule2())
-        .build().inject(this);
+        .setAppModule(dependencies)
+        .setRepositoryModule(new ArtistModule2())
+        .build().injectSongsFolderFragment(this);
 
     presenter.attachView(this);
 
@@ -127,16 +128,16 @@ public class SongsFolderFragment extends Fragment implements SongListView {
     // Runs after the adapter is attached, so songs passed to displaySongs show at once.
     presenter.loadSongs(folderPath);
 
-    Subscription subscription = EventBus.getInstance()
+    Subscription subscription = RxEventBus.getInstance()
         .toObservable(LibraryReloadEvent.class)
-        .b(rx.e.a.b())
-        .a(AndroidSchedulers.mainThread())
-        .c()
-        .a(new SongsFolderNotifyAction(this),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .distinctUntilChanged()
+        .subscribe(new SongsFolderNotifyAction(this),
             new SongsFolderNoOpAction(this));
 
     // Registered under this fragment, the same key onDestroyView passes to unsubscribe.
-    EventBus.getInstance().addSubscription(this, subscription);
+    RxEventBus.getInstance().addSubscription(this, subscription);
   }
 
   @Override
@@ -154,7 +155,7 @@ public class SongsFolderFragment extends Fragment implements SongListView {
     super.onDestroyView();
     // Both are dropped here so no load or reload reaches a destroyed view.
     presenter.unsubscribe();
-    EventBus.getInstance().unsubscribe(this);
+    RxEventBus.getInstance().unsubscribe(this);
   }
 
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongsFolderNoOpAction implements Action1<Object> {
+final class SongsFolderNoOpAction implements Action1 {
     SongsFolderNoOpAction(SongsFolderFragment fragment) {
     }
 

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Redraws the songs list without reloading its data.
  */
-final class SongsRefreshAction implements rx.b.b {
+final class SongsRefreshAction implements rx.functions.Action1<Object> {
     private MusicSongsFragment fragment;
 
     SongsRefreshAction(MusicSongsFragment musicSongsFragment) {
@@ -11,7 +11,7 @@ final class SongsRefreshAction implements rx.b.b {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         this.fragment.adapter.notifyDataSetChanged();
     }
 }

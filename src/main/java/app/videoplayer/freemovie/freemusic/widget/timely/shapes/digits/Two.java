@@ -1,8 +1,8 @@
-package app.videoplayer.freemovie.freemusic.widget.timely.shape.digit;
+package app.videoplayer.freemovie.freemusic.widget.timely.shapes.digits;
 
 import app.videoplayer.freemovie.freemusic.widget.timely.shape.base.PathShape;
 
-public final class PresetTwo extends PathShape {
+public final class Two extends PathShape {
     /**
      * There are 13 points: a start point plus four cubics, matching the other presets so they can
      * morph. The repeated final points form a straight segment.
@@ -23,11 +23,11 @@ public final class PresetTwo extends PathShape {
             {0.8121547f,  0.97790056f}
     };
 
-    protected PresetTwo() {
+    protected Two() {
         super(POINTS);
     }
 
-    public static PresetTwo getInstance() {
+    public static Two getInstance() {
         return INSTANCE;
     }
 
@@ -35,5 +35,5 @@ public final class PresetTwo extends PathShape {
      * This is declared after POINTS, so POINTS is already set when the constructor runs. Declaring
      * it first would pass null.
      */
-    private static PresetTwo INSTANCE = new PresetTwo();
+    private static Two INSTANCE = new Two();
 }

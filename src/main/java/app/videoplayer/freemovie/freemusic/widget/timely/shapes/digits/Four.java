@@ -1,8 +1,8 @@
-package app.videoplayer.freemovie.freemusic.widget.timely.shape.digit;
+package app.videoplayer.freemovie.freemusic.widget.timely.shapes.digits;
 
 import app.videoplayer.freemovie.freemusic.widget.timely.shape.base.PathShape;
 
-public final class PresetFour extends PathShape {
+public final class Four extends PathShape {
     /**
      * There are 13 points: a start point plus four cubics, matching the other presets so they can
      * morph. Repeated points make the segments straight lines.
@@ -23,11 +23,11 @@ public final class PresetFour extends PathShape {
             {0.71270716f,  0.98895025f}
     };
 
-    protected PresetFour() {
+    protected Four() {
         super(POINTS);
     }
 
-    public static PresetFour getInstance() {
+    public static Four getInstance() {
         return INSTANCE;
     }
 
@@ -35,5 +35,5 @@ public final class PresetFour extends PathShape {
      * This is declared after POINTS, so POINTS is already set when the constructor runs. Declaring
      * it first would pass null.
      */
-    private static PresetFour INSTANCE = new PresetFour();
+    private static Four INSTANCE = new Four();
 }

@@ -1,8 +1,8 @@
-package app.videoplayer.freemovie.freemusic.widget.timely.shape.digit;
+package app.videoplayer.freemovie.freemusic.widget.timely.shapes.digits;
 
 import app.videoplayer.freemovie.freemusic.widget.timely.shape.base.PathShape;
 
-public final class PresetSix extends PathShape {
+public final class Six extends PathShape {
     /**
      * There are 13 points: a start point plus four cubics. A y value above 1 places a control
      * point below the square, pulling the curve toward the bottom edge.
@@ -23,11 +23,11 @@ public final class PresetSix extends PathShape {
             {0.29558012f, 0.5524862f},
     };
 
-    protected PresetSix() {
+    protected Six() {
         super(POINTS);
     }
 
-    public static PresetSix getInstance() {
+    public static Six getInstance() {
         return INSTANCE;
     }
 
@@ -35,5 +35,5 @@ public final class PresetSix extends PathShape {
      * This is declared after POINTS, so POINTS is already set when the constructor runs. Declaring
      * it first would pass null.
      */
-    private static PresetSix INSTANCE = new PresetSix();
+    private static Six INSTANCE = new Six();
 }

@@ -1,8 +1,8 @@
-package app.videoplayer.freemovie.freemusic.widget.timely.shape.digit;
+package app.videoplayer.freemovie.freemusic.widget.timely.shapes.digits;
 
 import app.videoplayer.freemovie.freemusic.widget.timely.shape.base.PathShape;
 
-public final class PresetFive extends PathShape {
+public final class Five extends PathShape {
     /**
      * There are 13 points: a start point plus four cubic segments. Repeated points flatten a
      * segment to a straight line. A value above 1 puts a control point beyond the square.
@@ -23,11 +23,11 @@ public final class PresetFive extends PathShape {
             {0.24861878f,  0.8508287f}
     };
 
-    protected PresetFive() {
+    protected Five() {
         super(POINTS);
     }
 
-    public static PresetFive getInstance() {
+    public static Five getInstance() {
         return INSTANCE;
     }
 
@@ -35,5 +35,5 @@ public final class PresetFive extends PathShape {
      * This is declared after POINTS, so POINTS is already set when the constructor runs. Declaring
      * it first would pass null.
      */
-    private static PresetFive INSTANCE = new PresetFive();
+    private static Five INSTANCE = new Five();
 }

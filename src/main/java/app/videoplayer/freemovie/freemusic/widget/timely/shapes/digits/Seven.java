@@ -1,8 +1,8 @@
-package app.videoplayer.freemovie.freemusic.widget.timely.shape.digit;
+package app.videoplayer.freemovie.freemusic.widget.timely.shapes.digits;
 
 import app.videoplayer.freemovie.freemusic.widget.timely.shape.base.PathShape;
 
-public final class PresetSeven extends PathShape {
+public final class Seven extends PathShape {
     /**
      * There are 13 points: a start point plus four cubics, matching the other presets. Repeated
      * points keep each segment a straight line.
@@ -23,11 +23,11 @@ public final class PresetSeven extends PathShape {
             {0.25414366f,  1.0f}
     };
 
-    protected PresetSeven() {
+    protected Seven() {
         super(POINTS);
     }
 
-    public static PresetSeven getInstance() {
+    public static Seven getInstance() {
         return INSTANCE;
     }
 
@@ -35,5 +35,5 @@ public final class PresetSeven extends PathShape {
      * This is declared after POINTS, so POINTS is already set when the constructor runs. Declaring
      * it first would pass null.
      */
-    private static PresetSeven INSTANCE = new PresetSeven();
+    private static Seven INSTANCE = new Seven();
 }

@@ -1,8 +1,8 @@
-package app.videoplayer.freemovie.freemusic.widget.timely.shape.digit;
+package app.videoplayer.freemovie.freemusic.widget.timely.shapes.digits;
 
 import app.videoplayer.freemovie.freemusic.widget.timely.shape.base.PathShape;
 
-public final class PresetEight extends PathShape {
+public final class Eight extends PathShape {
     /**
      * There are 13 points: a start point plus four cubic segments, the layout TimelyView draws and
      * PathEvaluator morphs. Coordinates are fractions of the square side.
@@ -23,11 +23,11 @@ public final class PresetEight extends PathShape {
             {0.55801105f,   0.53038675f},
     };
 
-    private PresetEight() {
+    private Eight() {
         super(POINTS);
     }
 
-    public static PresetEight getInstance() {
+    public static Eight getInstance() {
         return INSTANCE;
     }
 
@@ -35,5 +35,5 @@ public final class PresetEight extends PathShape {
      * This is declared after POINTS, so POINTS is already set when the constructor runs. Declaring
      * it first would pass null.
      */
-    private static PresetEight INSTANCE = new PresetEight();
+    private static Eight INSTANCE = new Eight();
 }

@@ -1,0 +1,98 @@
+package app.videoplayer.freemovie.util;
+
+import android.os.Environment;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+
+import app.videoplayer.freemovie.R;
+import app.videoplayer.freemovie.app.MyApplication;
+import app.videoplayer.freemovie.bean.DirFileBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * File work for the video screens and the file browser: scanning and registering videos, moving
+ * them in and out of the private folder, and plain file operations.
+ */
+public final class FileHelper {
+
+    // -- video methods (video-main) --
+
+    // -- file browser methods (video-more) --
+
+    /**
+     * The roots of the storage volumes other than primary external storage, from the app folders
+     * that each mounted volume holds at its root/Android/data/.
+     */
+    public static List<String> getStoragePaths() {
+        List<String> paths = new ArrayList<>();
+        String primary = Environment.getExternalStorageDirectory().getPath();
+        for (File dir : ContextCompat.getExternalFilesDirs(MyApplication.getInstance(), null)) {
+            int end = dir == null ? -1 : dir.getPath().indexOf("/Android/data/");
+            if (end > 0 && !dir.getPath().substring(0, end).equals(primary)) {
+                paths.add(dir.getPath().substring(0, end));
+            }
+        }
+        return paths;
+    }
+
+    public static void loadFileIcon(DirFileBean bean, ImageView imageView) {
+        imageView.setImageResource(bean.isDir ? R.drawable.ic_dir_folder
+                : bean.isVideo ? R.drawable.ic_dir_video : R.drawable.ic_dir_file);
+    }
+
+    /** The MIME type of the path's extension, or any type when the extension is unknown. */
+    public static String getMimeType(String path) {
+        int dot = path.lastIndexOf('.');
+        String type = dot < 0 ? null : MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(path.substring(dot + 1).toLowerCase(Locale.US));
+        return type != null ? type : "*/*";
+    }
+
+    /** Deletes a file, or a folder with all it holds. */
+    public static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** Renames the bean's file within its folder and updates the bean when that succeeds. */
+    public static boolean renameFile(DirFileBean bean, String oldName, String newName) {
+        File parent = new File(bean.path).getParentFile();
+        File renamed = new File(parent, newName);
+        if (renamed.exists() || !new File(parent, oldName).renameTo(renamed)) {
+            return false;
+        }
+        bean.path = renamed.getPath();
+        bean.name = newName;
+        return true;
+    }
+
+    /** The bytes of a file, or of everything in a folder. */
+    public static long getFileSize(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += getFileSize(child);
+        }
+        return size;
+    }
+
+    /** A name for a new or renamed file: not blank, not . or .., with no path or reserved characters. */
+    public static boolean isValidFileName(String name) {
+        return !TextUtils.isEmpty(name) && !name.trim().isEmpty() && !name.equals(".") && !name.equals("..")
+                && !name.matches(".*[/\\\\:*?\"<>|\\p{Cntrl}].*");
+    }
+}
