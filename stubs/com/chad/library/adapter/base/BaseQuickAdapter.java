@@ -23,8 +23,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int EMPTY_VIEW = 0x00000555;
 
-    /** The context of the RecyclerView, that is the Activity that shows it. */
-    protected Context mContext;
+    /**
+     * The context of the RecyclerView, that is the Activity that shows it. Public: the app's
+     * listener classes beside each adapter read it.
+     */
+    public Context mContext;
     protected LayoutInflater mLayoutInflater;
     private final int layoutResId;
     private List<T> data;

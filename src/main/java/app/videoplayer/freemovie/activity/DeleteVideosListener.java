@@ -7,14 +7,14 @@ import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 import java.io.File;
 
 /**
  * Deletes every selected video from the list and from disk.
  */
-final class DeleteVideosListener implements p {
+final class DeleteVideosListener implements SingleButtonCallback {
     private LocalVideoListActivity activity;
 
     DeleteVideosListener(LocalVideoListActivity activity) {
@@ -22,15 +22,14 @@ final class DeleteVideosListener implements p {
     }
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         for (VideoBean bean : activity.selectedVideos) {
             File file;
             activity.videoAdapter.getData().remove(bean);
-            // Private videos live at newPath and also go through MusicHelper.deleteVideo; public
-            // ones are deleted at videoPath.
+            // Private videos live at newPath, public ones at videoPath; both leave the store.
+            MusicHelper.deleteVideo(bean);
             if (activity.privateFolder) {
                 file = new File(bean.newPath);
-                MusicHelper.deleteVideo(bean);
             } else {
                 file = new File(bean.videoPath);
             }

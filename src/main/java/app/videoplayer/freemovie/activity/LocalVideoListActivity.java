@@ -59,7 +59,7 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
         }
         sizeView.setText(MusicHelper.formatFileSize(totalSize));
 
-        new com.afollestad.materialdialogs.f(this).a("Properties").a(propertiesView, false).c("OK").c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title("Properties").customView(propertiesView, false).positiveText("OK").show();
     }
 
     @Override
@@ -122,14 +122,14 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
 
     /**
      * Sums sizes over all adapter items. Counts of 0 or 1 use the singular, e.g. "1 VIDEO". Three
-     * items give "3  VIDEOS" followed by the formatted total.
+     * items give "3 VIDEOS" followed by the formatted total.
      */
     public final void updateSummary() {
         long totalSize = 0;
         for (VideoBean videoBean : videoAdapter.getData()) {
             totalSize += videoBean.size;
         }
-        String videosUnit = " VIDEOS";
+        String videosUnit = "VIDEOS";
         if (videoAdapter.getItemCount() <= 1) {
             videosUnit = "VIDEO";
         }
@@ -187,7 +187,7 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
                 selectNumberView.setText("0 Selected");
                 choiceModeLayout.setVisibility(View.GONE);
                 normalModeLayout.setVisibility(View.VISIBLE);
-                videoAdapter.setOnItemClickListener(new LocalVideoItemClickListener(this));
+                videoAdapter.setOnItemClickListener(new OpenVideoClickListener(this));
             }
             break;
             // In choice mode, item taps go to CheckVideoClickListener instead of opening the
@@ -246,7 +246,7 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
                         content = "Videos will be protected in private folder. Only you can watch them.";
                         confirmText = "LOCK";
                     }
-                    new com.afollestad.materialdialogs.f(this).a(title).b(content).c(confirmText).e("CANCEL").a(new MoveToPrivateListener(this)).c();
+                    new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(title).content(content).positiveText(confirmText).negativeText("CANCEL").onPositive(new MoveToPrivateListener(this)).show();
                 }
             }
             break;
@@ -261,8 +261,8 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
                     } else {
                         title = "Delete " + number + " Video?";
                     }
-                    new com.afollestad.materialdialogs.f(this).a(title).b("Video in folder will be deleted permanently.").c
-                            ("DELETE").e("CANCEL").a(new DeleteVideosListener(this)).c();
+                    new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(title).content("Video in folder will be deleted permanently.").positiveText
+                            ("DELETE").negativeText("CANCEL").onPositive(new DeleteVideosListener(this)).show();
                 }
                 break;
             default:

@@ -10,13 +10,13 @@ import app.videoplayer.freemovie.util.FileHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Confirms moving the activity's selected videos into or out of the private folder, depending on
  * which list is shown.
  */
-final class MoveToPrivateListener implements p {
+final class MoveToPrivateListener implements SingleButtonCallback {
     private LocalVideoListActivity activity;
 
     MoveToPrivateListener(LocalVideoListActivity activity) {
@@ -24,7 +24,7 @@ final class MoveToPrivateListener implements p {
     }
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Without a stored lock code nothing moves; the lock screen opens in reset mode so a
         // pattern can be set first.
         if (TextUtils.isEmpty(MusicHelper.getLockFileCode())) {

@@ -1,6 +1,7 @@
 package app.videoplayer.freemovie.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.patternview.PatternListener;
@@ -18,7 +19,7 @@ final class PatternDrawListener implements PatternListener {
         if (activity.patternView.getPattern().split("&").length <= 3) {
             MusicHelper.showToast("Pattern is too short");
             activity.patternView.clearPattern();
-        } else if (activity.storedPattern == null || activity.isReset) {
+        } else if (TextUtils.isEmpty(activity.storedPattern) || activity.isReset) {
             Bundle bundle;
             if (activity.savedPattern == null) {
                 activity.savedPattern = activity.patternView.getPattern();

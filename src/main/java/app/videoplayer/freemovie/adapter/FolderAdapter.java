@@ -4,7 +4,7 @@ import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.bean.FolderBean;
 import app.videoplayer.freemovie.callback.AdapterCallback;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -27,9 +27,10 @@ public class FolderAdapter extends BaseQuickAdapter<FolderBean, BaseViewHolder> 
         holder.setText(R.id.tv_folder_name, bean.name);
         holder.setVisible(R.id.iv_menu, !this.checkMode);
         holder.setVisible(R.id.checkbox, this.checkMode);
+        // A recycled row still holds the listener of the folder it showed before: drop it, so
+        // restoring the bound state reports to no one.
+        holder.setOnCheckedChangeListener(R.id.checkbox, null);
         holder.setChecked(R.id.checkbox, bean.check);
-        // The listener is set after setChecked, so restoring the bound state does not report
-        // through this bean's listener.
         holder.setOnCheckedChangeListener(R.id.checkbox, new FolderCheckedListener(this, bean));
         holder.getView(R.id.iv_menu).setOnClickListener(new FolderClickListener(this, bean, holder));
     }
@@ -43,8 +44,8 @@ public class FolderAdapter extends BaseQuickAdapter<FolderBean, BaseViewHolder> 
         } else {
             title = "Delete " + size + " Video?";
         }
-        new f(this.mContext).a(title).b("Video in folder will be deleted permanently.").c("DELETE")
-                .e("CANCEL").a(new FolderDeleteListener(this, bean, position)).c();
+        new MaterialDialog.Builder(this.mContext).title(title).content("Video in folder will be deleted permanently.").positiveText("DELETE")
+                .negativeText("CANCEL").onPositive(new FolderDeleteListener(this, bean, position)).show();
     }
 
     public final void setCallback(AdapterCallback callback1) {
@@ -63,6 +64,11 @@ public class FolderAdapter extends BaseQuickAdapter<FolderBean, BaseViewHolder> 
         notifyDataSetChanged();
     }
 
+    static void showRenameDialog(FolderAdapter adapter, FolderBean bean, int position) {
+        new MaterialDialog.Builder(adapter.mContext).title("Rename")
+                .input("Folder name", bean.name, new FolderRenameListener(adapter, bean, position)).show();
+    }
+
     static void showLockDialog(FolderAdapter adapter, FolderBean bean, int position) {
         String title;
         int size = bean.videos.size();
@@ -72,8 +78,8 @@ public class FolderAdapter extends BaseQuickAdapter<FolderBean, BaseViewHolder> 
         } else {
             title = "Lock " + size + " Video?";
         }
-        new f(adapter.mContext).a(title)
-                .b("Videos will be protected in private folder. Only you can watch them.").c("LOCK")
-                .e("CANCEL").a(new FolderLockListener(adapter, bean, position)).c();
+        new MaterialDialog.Builder(adapter.mContext).title(title)
+                .content("Videos will be protected in private folder. Only you can watch them.").positiveText("LOCK")
+                .negativeText("CANCEL").onPositive(new FolderPrivateListener(adapter, bean, position)).show();
     }
 }

@@ -29,9 +29,9 @@ final class FolderClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
 
-    new com.afollestad.materialdialogs.f(adapter.mContext).a(bean.name)
-        .c(R.array.folder_item_menu)
-        .a(new FolderMenuListener(this))
-        .c();
+    new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.mContext).title(bean.name)
+        .items(R.array.folder_item_menu)
+        .itemsCallback(new FolderMenuListener(this))
+        .show();
   }
 }

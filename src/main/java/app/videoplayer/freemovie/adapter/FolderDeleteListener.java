@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 
-final class FolderDeleteListener implements com.afollestad.materialdialogs.p {
+final class FolderDeleteListener implements MaterialDialog.SingleButtonCallback {
 
   private FolderAdapter adapter;
 
@@ -26,7 +26,7 @@ final class FolderDeleteListener implements com.afollestad.materialdialogs.p {
     this.position = i;
   }
 
-  @Override public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+  @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
 
     // MusicHelper.deleteVideo runs for every video, even when its file is already missing. The
     // file is deleted only if it still exists.

@@ -1,8 +1,10 @@
 package app.videoplayer.freemovie.adapter;
 
+import android.view.View;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
-final class FolderMenuListener implements com.afollestad.materialdialogs.m {
+final class FolderMenuListener implements MaterialDialog.ListCallback {
 
   private FolderClickListener listener;
 
@@ -11,10 +13,10 @@ final class FolderMenuListener implements com.afollestad.materialdialogs.m {
     this.listener = listener;
   }
 
-  @Override public final void a(MaterialDialog dialog, int which) {
+  @Override public final void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 
-    // Indices follow the order of R.array.folder_item_menu: 0 is rename, 1 is delete, and anything
-    // else is ignored.
+    // Indices follow the order of R.array.folder_item_menu: 0 is rename, 1 is delete, 2 is lock,
+    // and anything else is ignored.
     switch (which) {
       case 0:
         // The position is taken at pick time, so it reflects any shifts since binding.
@@ -22,6 +24,9 @@ final class FolderMenuListener implements com.afollestad.materialdialogs.m {
         break;
       case 1:
         listener.adapter.showDeleteDialog(listener.bean, listener.holder.getAdapterPosition());
+        break;
+      case 2:
+        FolderAdapter.showLockDialog(listener.adapter, listener.bean, listener.holder.getAdapterPosition());
         break;
       default:
         break;

@@ -8,13 +8,13 @@ import app.videoplayer.freemovie.activity.BaseMusicActivity;
 import app.videoplayer.freemovie.activity.LockViewActivity;
 import app.videoplayer.freemovie.bean.FolderBean;
 import app.videoplayer.freemovie.bean.VideoBean;
-import app.videoplayer.freemovie.utils.FileHelper;
+import app.videoplayer.freemovie.util.FileHelper;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-final class FolderPrivateListener implements com.afollestad.materialdialogs.p {
+final class FolderPrivateListener implements MaterialDialog.SingleButtonCallback {
 
   private FolderAdapter adapter;
 
@@ -29,7 +29,7 @@ final class FolderPrivateListener implements com.afollestad.materialdialogs.p {
     this.position = i;
   }
 
-  @Override public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+  @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
 
     // An empty lock code means no private password exists yet. The user is sent to set one and
     // nothing is moved.
@@ -43,7 +43,7 @@ final class FolderPrivateListener implements com.afollestad.materialdialogs.p {
     } else {
       // Every video in the folder is moved, and then the whole folder row leaves this list.
       for (VideoBean bean : folder.videos) {
-        FileHelper.moveToPrivate(bean);
+        FileHelper.lockVideo(bean);
       }
       adapter.getData().remove(folder);
       adapter.notifyItemRemoved(position);

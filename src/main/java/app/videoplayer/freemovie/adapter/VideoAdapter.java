@@ -13,8 +13,8 @@ import app.videoplayer.freemovie.callback.AdapterCallback;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.util.FileHelper;
 
-import com.afollestad.materialdialogs.f;
-import com.bumptech.glide.h_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,15 +42,16 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         if (bean.imagePath != null) {
             File f = new File(bean.imagePath);
             if (f.exists()) {
-                h_2.b(mContext).a(Uri.fromFile(f)).b(MusicHelper.getDefaultAlbumDrawable(mContext))
-                        .a(MusicHelper.getDefaultAlbumDrawable(mContext)).a(DiskCacheStrategy.SOURCE).a().a((ImageView) helper.getView(R.id.iv_video_pic));
+                Glide.with(mContext).load(Uri.fromFile(f)).placeholder(MusicHelper.getDefaultAlbumDrawable(mContext))
+                        .error(MusicHelper.getDefaultAlbumDrawable(mContext)).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into((ImageView) helper.getView(R.id.iv_video_pic));
             }
         } else {
-            h_2.b(mContext).a(new File(bean.videoPath)).b(MusicHelper.getDefaultAlbumDrawable(mContext)).a(MusicHelper.getDefaultAlbumDrawable(mContext))
-                    .a(DiskCacheStrategy.SOURCE).a().a((ImageView) helper.getView(R.id.iv_video_pic));
+            Glide.with(mContext).load(new File(bean.privateFile ? bean.newPath : bean.videoPath)).placeholder(MusicHelper.getDefaultAlbumDrawable(mContext)).error(MusicHelper.getDefaultAlbumDrawable(mContext))
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into((ImageView) helper.getView(R.id.iv_video_pic));
         }
         helper.setVisible(R.id.iv_menu, !this.checkMode);
         helper.setVisible(R.id.checkbox, this.checkMode);
+        helper.setOnCheckedChangeListener(R.id.checkbox, null);
         helper.setChecked(R.id.checkbox, bean.check);
         // duration is in milliseconds: 125000 becomes 125 seconds for formatDuration; 0 leaves
         // only the size.
@@ -82,7 +83,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         ((TextView) view.findViewById(R.id.tv_file_duration)).setText(MusicHelper.formatDuration(bean.duration / 1000));
         ((TextView) view.findViewById(R.id.tv_file_resolution)).setText(bean.resolution);
 
-        new f(this.mContext).a("Properties").a(view, false).c("OK").c();
+        new MaterialDialog.Builder(this.mContext).title("Properties").customView(view, false).positiveText("OK").show();
     }
 
     public final void setCallback(AdapterCallback callback1) {
@@ -103,7 +104,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
     }
 
     public final void enableEditing(boolean enable) {
-        this.editable = true;
+        this.editable = enable;
     }
 
     /**
@@ -112,7 +113,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
      */
     static void shareVideo(VideoAdapter adapter, VideoBean bean) {
         Context context = adapter.mContext;
-        String videoPath = bean.videoPath;
+        String videoPath = bean.privateFile ? bean.newPath : bean.videoPath;
         File file = new File(videoPath);
         if (file.exists()) {
             String mimeType = FileHelper.getMimeType(videoPath);
@@ -141,13 +142,18 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
             content = "Videos will be protected in private folder. Only you can watch them.";
             action = "LOCK";
         }
-        new f(adapter.mContext).a(title).b(content).c(action).e("CANCEL")
-                .a(new VideoLockListener(adapter, bean, position)).c();
+        new MaterialDialog.Builder(adapter.mContext).title(title).content(content).positiveText(action).negativeText("CANCEL")
+                .onPositive(new VideoPrivateListener(adapter, bean, position)).show();
+    }
+
+    static void showRenameDialog(VideoAdapter adapter, VideoBean bean, int position) {
+        new MaterialDialog.Builder(adapter.mContext).title("Rename")
+                .input("Video name", bean.videoName, new VideoRenameListener(adapter, bean, position)).show();
     }
 
     static void showDeleteDialog(VideoAdapter adapter, VideoBean bean, int position) {
-        new f(adapter.mContext).a("Delete video from device?")
-                .b("Video  will be deleted permanently.").c("DELETE").e("CANCEL")
-                .a(new VideoDeleteListener(adapter, bean, position)).c();
+        new MaterialDialog.Builder(adapter.mContext).title("Delete video from device?")
+                .content("Video  will be deleted permanently.").positiveText("DELETE").negativeText("CANCEL")
+                .onPositive(new VideoDeleteListener(adapter, bean, position)).show();
     }
 }

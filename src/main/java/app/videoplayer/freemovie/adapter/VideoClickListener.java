@@ -25,9 +25,9 @@ final class VideoClickListener implements View.OnClickListener {
   @Override public final void onClick(View v) {
 
     // Private videos get a different menu array. VideoMenuListener's indices must fit both arrays.
-    new com.afollestad.materialdialogs.f(adapter.mContext).a(bean.videoName)
-        .c(bean.privateFile ? R.array.private_video_item_menu : R.array.normal_video_item_menu)
-        .a(new VideoMenuListener(this))
-        .c();
+    new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.mContext).title(bean.videoName)
+        .items(bean.privateFile ? R.array.private_video_item_menu : R.array.normal_video_item_menu)
+        .itemsCallback(new VideoMenuListener(this))
+        .show();
   }
 }

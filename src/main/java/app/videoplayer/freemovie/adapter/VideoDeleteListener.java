@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 
-final class VideoDeleteListener implements com.afollestad.materialdialogs.p {
+final class VideoDeleteListener implements MaterialDialog.SingleButtonCallback {
 
   private VideoAdapter adapter;
 
@@ -26,7 +26,7 @@ final class VideoDeleteListener implements com.afollestad.materialdialogs.p {
     this.position = i;
   }
 
-  @Override public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+  @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
 
     File file;
     // Private videos are deleted at newPath and others at videoPath. Using the other field would

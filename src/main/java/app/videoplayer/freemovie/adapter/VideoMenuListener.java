@@ -1,8 +1,10 @@
 package app.videoplayer.freemovie.adapter;
 
+import android.view.View;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
-final class VideoMenuListener implements com.afollestad.materialdialogs.m {
+final class VideoMenuListener implements MaterialDialog.ListCallback {
 
   private VideoClickListener listener;
 
@@ -11,7 +13,7 @@ final class VideoMenuListener implements com.afollestad.materialdialogs.m {
     this.listener = listener;
   }
 
-  @Override public final void a(MaterialDialog dialog, int which) {
+  @Override public final void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 
     // One switch serves both the private and the normal menu, so entries 0 to 3 must keep this
     // order in each. Index 3 moves the video either way.
@@ -27,7 +29,7 @@ final class VideoMenuListener implements com.afollestad.materialdialogs.m {
         listener.adapter.showProperties(listener.bean);
         break;
       case 3:
-        VideoAdapter.showPrivateDialog(listener.adapter, listener.bean);
+        VideoAdapter.showLockDialog(listener.adapter, listener.bean, listener.holder.getAdapterPosition());
         break;
       default:
         break;

@@ -8,13 +8,13 @@ import app.videoplayer.freemovie.activity.BaseMusicActivity;
 import app.videoplayer.freemovie.activity.LocalVideoListActivity;
 import app.videoplayer.freemovie.activity.LockViewActivity;
 import app.videoplayer.freemovie.bean.VideoBean;
-import app.videoplayer.freemovie.utils.FileHelper;
+import app.videoplayer.freemovie.util.FileHelper;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-final class VideoPrivateListener implements com.afollestad.materialdialogs.p {
+final class VideoPrivateListener implements MaterialDialog.SingleButtonCallback {
 
   private VideoAdapter adapter;
 
@@ -29,7 +29,7 @@ final class VideoPrivateListener implements com.afollestad.materialdialogs.p {
     this.position = i;
   }
 
-  @Override public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+  @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
 
     // Without a lock code nothing moves, and the user is first sent to set a private password.
     if (TextUtils.isEmpty(MusicHelper.getLockFileCode())) {//先激活私有区
@@ -40,9 +40,9 @@ final class VideoPrivateListener implements com.afollestad.materialdialogs.p {
     } else {
       // This toggles: private videos are moved out and the others are moved in.
       if (bean.privateFile) {
-        FileHelper.moveFromPrivate(bean);
+        FileHelper.unlockVideo(bean);
       } else {
-        FileHelper.moveToPrivate(bean);
+        FileHelper.lockVideo(bean);
       }
       // A non-editable list drops the row. An editable one keeps it and redraws it with its new
       // state.

@@ -8,7 +8,7 @@ import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * Runs when deletion is confirmed. For every selected folder it removes the row, each video's
  * stored record and its file. Then it resets the selection and count.
  */
-final class DeleteConfirmListener implements p {
+final class DeleteConfirmListener implements SingleButtonCallback {
     private FolderFragment fragment;
 
     DeleteConfirmListener(FolderFragment pFragment) {
@@ -25,7 +25,7 @@ final class DeleteConfirmListener implements p {
 
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         for (FolderBean folderBean : fragment.selectedFolders) {
             fragment.adapter.getData().remove(folderBean);
             for (VideoBean videoBean : folderBean.videos) {

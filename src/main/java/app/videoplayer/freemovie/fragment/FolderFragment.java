@@ -25,7 +25,7 @@ import app.videoplayer.freemovie.callback.AdapterCallback;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.view.DividerBuilder;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,6 +90,8 @@ public final class FolderFragment extends BaseFragment implements AdapterCallbac
         contentView.findViewById(R.id.btn_delete).setOnClickListener(this);
         contentView.findViewById(R.id.iv_dis_lockmode).setOnClickListener(this);
         contentView.findViewById(R.id.btn_hide).setOnClickListener(this);
+        contentView.findViewById(R.id.private_folder).setOnClickListener(this);
+        contentView.findViewById(R.id.directories).setOnClickListener(this);
         choiceModeLayout = (RelativeLayout) contentView.findViewById(R.id.rl_choice_mode);
         normalModeLayout = (RelativeLayout) contentView.findViewById(R.id.rl_normal_mode);
         selectNumberText = (TextView) contentView.findViewById(R.id.tv_select_number);
@@ -219,13 +221,13 @@ public final class FolderFragment extends BaseFragment implements AdapterCallbac
                 if (selectedVideoCount > 0) {
                     String content = selectedVideoCount > 1 ? "Delete " + selectedVideoCount + " Videos?"
                             : "Delete " + selectedVideoCount + " Video?";
-                    new f(getHostActivity())
-                            .a(content)
-                            .b("Video in folder will be deleted permanently.")
-                            .c("DELETE")
-                            .e("CANCEL")
-                            .a(new DeleteConfirmListener(this))
-                            .c();
+                    new MaterialDialog.Builder(getHostActivity())
+                            .title(content)
+                            .content("Video in folder will be deleted permanently.")
+                            .positiveText("DELETE")
+                            .negativeText("CANCEL")
+                            .onPositive(new DeleteConfirmListener(this))
+                            .show();
                 }
                 break;
             }
@@ -233,13 +235,13 @@ public final class FolderFragment extends BaseFragment implements AdapterCallbac
                 if (selectedVideoCount > 0) {
                     String content = selectedVideoCount > 1 ? "Lock " + selectedVideoCount + " Videos?"
                             : "Lock " + selectedVideoCount + " Video?";
-                    new f(getHostActivity())
-                            .a(content)
-                            .b("Videos will be protected in private folder. Only you can watch them.")
-                            .c("LOCK")
-                            .e("CANCEL")
-                            .a(new LockConfirmListener(this))
-                            .c();
+                    new MaterialDialog.Builder(getHostActivity())
+                            .title(content)
+                            .content("Videos will be protected in private folder. Only you can watch them.")
+                            .positiveText("LOCK")
+                            .negativeText("CANCEL")
+                            .onPositive(new LockConfirmListener(this))
+                            .show();
 
                 }
                 break;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.videoplayer.freemovie.R;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles the folder menu: play an online URL, rescan with spinner, or enter choice mode.
@@ -23,11 +23,11 @@ final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play: {
-                new f(fragment.getHostActivity())
-                        .a("Play OnLine Movie")
-                        .g(InputType.TYPE_CLASS_TEXT)
-                        .a("Input Video Url", "", new UrlInputListener(this))
-                        .c();
+                new MaterialDialog.Builder(fragment.getHostActivity())
+                        .title("Play OnLine Movie")
+                        .inputType(InputType.TYPE_CLASS_TEXT)
+                        .input("Input Video Url", "", new UrlInputListener(this))
+                        .show();
                 break;
             }
             case R.id.refresh: {

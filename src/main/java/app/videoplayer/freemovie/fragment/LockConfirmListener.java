@@ -12,12 +12,12 @@ import app.videoplayer.freemovie.util.FileHelper;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 
 /**
  * Runs when locking is confirmed. Nothing is locked until a lock code exists.
  */
-final class LockConfirmListener implements p {
+final class LockConfirmListener implements SingleButtonCallback {
     private FolderFragment fragment;
 
     LockConfirmListener(FolderFragment pFragment) {
@@ -26,7 +26,7 @@ final class LockConfirmListener implements p {
 
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         String lockCode = MusicHelper.getLockFileCode();
         // With no code set, the user is sent to LockViewActivity with RESET=true to create one.
         // The selection is kept so the action can be retried.

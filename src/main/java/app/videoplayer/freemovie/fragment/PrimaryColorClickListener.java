@@ -23,7 +23,7 @@ final class PrimaryColorClickListener implements Preference.OnPreferenceClickLis
     public final boolean onPreferenceClick(Preference preference) {
         // The host must be a SettingActivity, or this cast throws.
         new ColorChooserDialog.Builder((SettingActivity) fragment.getActivity(), R.string.primary_color)
-                .preselect(g.c(fragment.getActivity(), fragment.themeKey)).show();
+                .preselect(g.c(fragment.getActivity(), fragment.themeKey)).show((SettingActivity) fragment.getActivity());
         // True marks the click as handled.
         return true;
     }

@@ -7,14 +7,15 @@ import android.util.Patterns;
 import app.videoplayer.freemovie.activity.VideoPlayActivity;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.InputCallback;
 
 import java.util.regex.Matcher;
 
 /**
  * Takes the URL typed in the play dialog.
  */
-final class UrlInputListener implements l {
+final class UrlInputListener implements InputCallback {
     private FolderMenuItemClickListener menuListener;
 
     UrlInputListener(FolderMenuItemClickListener pListener) {
@@ -23,7 +24,7 @@ final class UrlInputListener implements l {
 
 
     @Override
-    public final void a(CharSequence input) {
+    public final void onInput(MaterialDialog dialog, CharSequence input) {
         // Empty input is ignored without a message.
         if (!TextUtils.isEmpty(input)) {
             // The trimmed text must match Patterns.WEB_URL as a whole. It is then passed under

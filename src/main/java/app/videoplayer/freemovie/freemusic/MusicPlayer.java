@@ -13,6 +13,7 @@ import android.widget.Toast;
 import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.app.MyApplication;
 import app.videoplayer.freemovie.freemusic.event.LibraryReloadEvent;
+import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.freemusic.util.ListenerUtil;
 
 import java.io.IOException;
@@ -33,6 +34,8 @@ public final class MusicPlayer {
 
     private static MediaPlayer player;
     private static boolean prepared;
+    /** Whether the prepared song has started since it was opened, which counts one play. */
+    private static boolean started;
     private static long[] queue = new long[0];
     private static int queuePosition = -1;
     private static int playMode = MODE_REPEAT_ALL;
@@ -70,7 +73,7 @@ public final class MusicPlayer {
             return;
         }
         if (prepared) {
-            player.start();
+            start();
         }
     }
 
@@ -95,7 +98,8 @@ public final class MusicPlayer {
     /** Stops playback and releases the song; the queue stays. */
     public static void stop() {
         if (player != null) {
-            player.reset();
+            player.release();
+            player = null;
         }
         prepared = false;
     }
@@ -126,10 +130,6 @@ public final class MusicPlayer {
      */
     public static void openFile(String path) {
         Uri uri = Uri.parse(path);
-        boolean content = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
-        if (content && MediaStore.AUTHORITY.equals(uri.getAuthority())) {
-            uri = ContentUris.withAppendedId(SONGS, ContentUris.parseId(uri));
-        }
         stop();
         queue = new long[0];
         queuePosition = -1;
@@ -137,16 +137,19 @@ public final class MusicPlayer {
         trackName = uri.getLastPathSegment();
         artistName = albumName = null;
         songId = albumId = artistId = -1;
-        Cursor cursor = content
-                ? resolver().query(uri, null, null, null, null)
-                : resolver().query(SONGS, null, MediaStore.Audio.Media.DATA + "=?", new String[]{path}, null);
+        Cursor cursor = null;
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            if (MediaStore.AUTHORITY.equals(uri.getAuthority())) {
+                cursor = resolver().query(SONGS, null, MediaStore.Audio.Media._ID + "=?", new String[]{trackName}, null);
+            }
+        } else {
+            cursor = resolver().query(SONGS, null, MediaStore.Audio.Media.DATA + "=?", new String[]{path}, null);
+        }
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 readSong(cursor);
-                if (songId != -1) {
-                    queue = new long[]{songId};
-                    queuePosition = 0;
-                }
+                queue = new long[]{songId};
+                queuePosition = 0;
             }
             cursor.close();
         }
@@ -166,10 +169,6 @@ public final class MusicPlayer {
 
     public static long[] getQueue() {
         return queue.clone();
-    }
-
-    public static int getQueuePosition() {
-        return queuePosition;
     }
 
     public static int getPlayMode() {
@@ -255,7 +254,7 @@ public final class MusicPlayer {
             cursor.close();
         }
         if (open()) {
-            player.start();
+            start();
         }
         RxEventBus.getInstance().post(new LibraryReloadEvent());
     }
@@ -272,22 +271,18 @@ public final class MusicPlayer {
 
     /** Prepares songPath (a file path or a content:// URI); false if it cannot be played. */
     private static boolean open() {
-        if (player == null) {
-            player = new MediaPlayer();
-            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    if (playMode == MODE_REPEAT_ONE || queue.length == 0) {
-                        mp.start();
-                        if (playMode != MODE_REPEAT_ONE) {
-                            mp.pause();
-                        }
-                    } else {
-                        next();
-                    }
+        player = new MediaPlayer();
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                if (playMode == MODE_REPEAT_ONE) {
+                    started = false;
+                    start();
+                } else if (queue.length > 0) {
+                    next();
                 }
-            });
-        }
+            }
+        });
         try {
             if (songPath.startsWith(ContentResolver.SCHEME_CONTENT + ":")) {
                 player.setDataSource(MyApplication.getInstance(), Uri.parse(songPath));
@@ -296,10 +291,29 @@ public final class MusicPlayer {
             }
             player.prepare();
             prepared = true;
+            started = false;
         } catch (IOException | RuntimeException e) {
-            player.reset();
+            stop();
         }
         return prepared;
+    }
+
+    /** Starts or resumes the prepared song, counting a play of a media-store song once. */
+    private static void start() {
+        player.start();
+        if (!started && songId != -1) {
+            MusicHelper.addPlayCount(MyApplication.getInstance(), songId);
+        }
+        started = true;
+    }
+
+    /** A random index of the queue other than the current one, when there is another. */
+    private static int randomOther() {
+        if (queue.length == 1) {
+            return 0;
+        }
+        int index = RANDOM.nextInt(queue.length - 1);
+        return index >= queuePosition ? index + 1 : index;
     }
 
     private static ContentResolver resolver() {

@@ -1,5 +1,7 @@
 package app.videoplayer.freemovie.util;
 
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -9,8 +11,12 @@ import android.widget.ImageView;
 import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.app.MyApplication;
 import app.videoplayer.freemovie.bean.DirFileBean;
+import app.videoplayer.freemovie.bean.VideoBean;
+import app.videoplayer.freemovie.core.DatabaseHelper;
+import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 
 import java.io.File;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -22,6 +28,91 @@ import java.util.Locale;
 public final class FileHelper {
 
     // -- video methods (video-main) --
+
+    /** The hidden folder under external storage that holds the private videos; scans skip it. */
+    private static final String PRIVATE_FOLDER = ".private_videos";
+
+    public static boolean isVideoFile(File file) {
+        return file.isFile() && getMimeType(file.getPath()).startsWith("video/");
+    }
+
+    /**
+     * Stores a video file unless its path is stored already, with its size, time, type, and the
+     * duration and resolution that the platform reads from it.
+     */
+    public static void registerVideo(Context context, File file) {
+        if (MusicHelper.getVideoByPath(file.getPath()) != null) {
+            return;
+        }
+        VideoBean bean = new VideoBean();
+        bean.videoPath = file.getPath();
+        bean.videoName = file.getName();
+        bean.size = file.length();
+        bean.updateTimes = file.lastModified();
+        bean.mimeType = getMimeType(bean.videoPath);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(bean.videoPath);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            bean.duration = duration == null ? 0 : Long.parseLong(duration);
+            if (width != null) {
+                bean.resolution = width + "x" + retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            }
+            retriever.release();
+        } catch (Exception e) {
+            // A file the platform cannot read is stored without duration and resolution.
+        }
+        try {
+            DatabaseHelper.getHelper(context).getDao(VideoBean.class).create(bean);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Registers every video file under root, skipping hidden folders such as the private one. */
+    public static void scanVideoFiles(Context context, String root) {
+        File[] files = new File(root).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.getName().startsWith(".")) {
+                continue;
+            }
+            if (file.isDirectory()) {
+                scanVideoFiles(context, file.getPath());
+            } else if (isVideoFile(file)) {
+                registerVideo(context, file);
+            }
+        }
+    }
+
+    /** Moves a video into the private folder and marks it private in the store. */
+    public static void lockVideo(VideoBean bean) {
+        File folder = new File(Environment.getExternalStorageDirectory(), PRIVATE_FOLDER);
+        File target = new File(folder, bean.id + "_" + bean.videoName);
+        folder.mkdirs();
+        if (target.exists() || !new File(bean.videoPath).renameTo(target)) {
+            MusicHelper.showToast("Can't lock " + bean.videoName);
+            return;
+        }
+        bean.newPath = target.getPath();
+        bean.privateFile = true;
+        MusicHelper.updateVideo(bean);
+    }
+
+    /** Moves a private video back to its videoPath and marks it public in the store. */
+    public static void unlockVideo(VideoBean bean) {
+        File target = new File(bean.videoPath);
+        target.getParentFile().mkdirs();
+        if (target.exists() || !new File(bean.newPath).renameTo(target)) {
+            MusicHelper.showToast("Can't unlock " + bean.videoName);
+            return;
+        }
+        bean.privateFile = false;
+        MusicHelper.updateVideo(bean);
+    }
 
     // -- file browser methods (video-more) --
 

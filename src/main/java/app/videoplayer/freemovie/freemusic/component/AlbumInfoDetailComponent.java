@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.component;
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
 import app.videoplayer.freemovie.freemusic.injection.ModelProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.PresenterProviderFactory;
-import app.videoplayer.freemovie.freemusic.mvp.model.AlbumInfoRepository;
+import app.videoplayer.freemovie.freemusic.mvp.model.AlbumRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.AlbumInfoPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.AlbumInfoDetailFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.AlbumInfoDetailFragmentInjector;
@@ -11,14 +11,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Wires album info: an ApiService feeds an AlbumInfoRepository, which feeds the AlbumInfoPresenter
+ * Wires album info: an ApiService feeds an AlbumRepository, which feeds the AlbumInfoPresenter
  * injected into AlbumInfoDetailFragment.
  */
 public final class AlbumInfoDetailComponent implements AlbumInfoDetailInjector {
     private static boolean assertionsDisabled;
     private Provider<ApiService> albumInfoDependencies;
     private Provider<AlbumInfoPresenter> albumInfoPresenter;
-    private Provider<AlbumInfoRepository> albumInfoRepository;
+    private Provider<AlbumRepository> albumInfoRepository;
     private MembersInjector<AlbumInfoDetailFragment> membersInjector;
 
     static {

@@ -6,6 +6,7 @@ import app.videoplayer.freemovie.freemusic.injection.ApplicationProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.module.BaseRetrofitFactory;
 import app.videoplayer.freemovie.freemusic.injection.MyApplicationProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.RetrofitFactory;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -29,13 +30,13 @@ public final class AppComponent implements AppDependencies {
         // A null builder fails either way: AssertionError when assertions are enabled, otherwise a
         // NullPointerException on builder.appModule.
         if (assertionsDisabled || builder != null) {
-            dagger.internal.a.a(ApplicationProviderFactory.create(builder.appModule));
-            dagger.internal.a.a(MyApplicationProviderFactory.create(builder.appModule));
+            DoubleCheck.provider(ApplicationProviderFactory.create(builder.appModule));
+            DoubleCheck.provider(MyApplicationProviderFactory.create(builder.appModule));
             // Both Retrofit providers must exist before the ApiService factory is created, because
             // it captures them.
-            this.retrofit = dagger.internal.a.a(BaseRetrofitFactory.create(builder.networkModule));
-            this.lyricsRetrofit = dagger.internal.a.a(RetrofitFactory.create(builder.networkModule));
-            this.apiService = dagger.internal.a.a(ApiServiceFactory.create(builder.networkModule, this.retrofit, this.lyricsRetrofit));
+            this.retrofit = DoubleCheck.provider(BaseRetrofitFactory.create(builder.networkModule));
+            this.lyricsRetrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule));
+            this.apiService = DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, this.retrofit, this.lyricsRetrofit));
             return;
         }
         throw new AssertionError();

@@ -42,7 +42,7 @@ public final class DaggerSongsFolderComponent implements SongsFolderInjector {
   }
 
   @Override
-  public void inject(SongsFolderFragment fragment) {
+  public void injectSongsFolderFragment(SongsFolderFragment fragment) {
     membersInjector.injectMembers(fragment);
   }
 }

@@ -4,7 +4,7 @@ import app.videoplayer.freemovie.freemusic.data.api.ApiService;
 import app.videoplayer.freemovie.freemusic.injection.AdProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.PlaylistPresenterFactory;
 import app.videoplayer.freemovie.freemusic.mvp.model.SongsRepository;
-import app.videoplayer.freemovie.freemusic.mvp.presenter.SongsFolderPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.contract.SongsFolderPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MusicSongsFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MusicSongsFragment_MembersInjector;
 import dagger.MembersInjector;

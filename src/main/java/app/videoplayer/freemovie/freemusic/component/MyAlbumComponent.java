@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.component;
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
 import app.videoplayer.freemovie.freemusic.injection.ChartModelProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.ChartPresenterProviderFactory;
-import app.videoplayer.freemovie.freemusic.mvp.model.MyAlbumRepository;
+import app.videoplayer.freemovie.freemusic.mvp.model.ChartRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.MyAlbumPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MyAlbumFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MyAlbumFragment_MembersInjector;
@@ -11,14 +11,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Wires the album screen: an ApiService feeds a MyAlbumRepository, which feeds the
+ * Wires the album screen: an ApiService feeds a ChartRepository, which feeds the
  * MyAlbumPresenter injected into MyAlbumFragment.
  */
 public final class MyAlbumComponent implements MyAlbumInjector {
     private static boolean assertionsDisabled;
     private Provider<ApiService> myAlbumDependencies;
     private Provider<MyAlbumPresenter> myAlbumPresenter;
-    private Provider<MyAlbumRepository> myAlbumRepository;
+    private Provider<ChartRepository> myAlbumRepository;
     private MembersInjector<MyAlbumFragment> membersInjector;
 
     static {

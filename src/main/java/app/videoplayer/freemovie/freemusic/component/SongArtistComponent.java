@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.component;
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
 import app.videoplayer.freemovie.freemusic.injection.LyricsModelProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.LyricsPresenterProviderFactory;
-import app.videoplayer.freemovie.freemusic.mvp.model.SongArtistRepository;
+import app.videoplayer.freemovie.freemusic.mvp.model.LyricsRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.SongArtistListPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongArtistFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongArtistFragmentInjector;
@@ -11,14 +11,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Wires the artist list: an ApiService feeds a SongArtistRepository, which feeds the
+ * Wires the artist list: an ApiService feeds a LyricsRepository, which feeds the
  * SongArtistListPresenter injected into SongArtistFragment.
  */
 public final class SongArtistComponent implements SongArtistInjector {
     private static boolean assertionsDisabled;
     private MembersInjector<SongArtistFragment> membersInjector;
     private Provider<SongArtistListPresenter> songArtistPresenter;
-    private Provider<SongArtistRepository> songArtistRepository;
+    private Provider<LyricsRepository> songArtistRepository;
     private Provider<ApiService> songArtistDependencies;
 
     static {

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.component;
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
 import app.videoplayer.freemovie.freemusic.injection.PlayerModelProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.PlayerPresenterProviderFactory;
-import app.videoplayer.freemovie.freemusic.mvp.model.SongArtistDetailRepository;
+import app.videoplayer.freemovie.freemusic.mvp.model.PlayerRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.SongArtistPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongArtistDetailFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongArtistDetailFragmentInjector;
@@ -20,7 +20,7 @@ public final class SongArtistDetailComponent implements SongArtistDetailInjector
     private static boolean assertionsDisabled;
     private MembersInjector<SongArtistDetailFragment> fragmentMembersInjector;
     private Provider<ApiService> songArtistDetailDependencies;
-    private Provider<SongArtistDetailRepository> songArtistDetailRepository;
+    private Provider<PlayerRepository> songArtistDetailRepository;
     private Provider<SongArtistPresenter> songArtistPresenter;
     private MembersInjector<SongArtistDetailView> viewMembersInjector;
 

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.component;
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
 import app.videoplayer.freemovie.freemusic.injection.SearchModelProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.SearchPresenterProviderFactory;
-import app.videoplayer.freemovie.freemusic.mvp.model.SongArtistMusicRepository;
+import app.videoplayer.freemovie.freemusic.mvp.model.SearchRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.SongArtistPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongArtistMusicFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongArtistMusicFragmentInjector;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Same chain as the other feature components, but configured by ApiComponentBuilder and fed
  * through ApiServiceProvider.
  */
-public final class SongArtistMusicComponent implements SongArtistMusicInjector {
+public final class SongArtistMusicComponent implements ApiComponent {
     private static boolean assertionsDisabled;
     private MembersInjector<SongArtistMusicFragment> membersInjector;
     private Provider<SongArtistPresenter> songArtistPresenter;
-    private Provider<SongArtistMusicRepository> songArtistMusicRepository;
+    private Provider<SearchRepository> songArtistMusicRepository;
     private Provider<ApiService> songArtistMusicDependencies;
 
     static {

@@ -96,22 +96,27 @@ import java.security.InvalidParameterException;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Formatter;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import rx.Observable;
+import rx.Subscriber;
 import rx.exceptions.CompositeException;
 import rx.exceptions.OnCompletedFailedException;
 import rx.exceptions.OnErrorFailedException;
 import rx.exceptions.OnErrorNotImplementedException;
 import rx.exceptions.OnErrorThrowable;
+import rx.plugins.RxJavaPlugins;
 
 /**
  * 播放助手-,-封装了一些常用的api和资讯
@@ -144,8 +149,30 @@ public class MusicHelper {
                 new String[]{"_id", "name"}, null, null, "name");
     }
 
-    public static rx.g<List<Song>> loadSongs(final Context context) {
-        return rx.g.a(new SongsOnSubscribe(context));
+    /**
+     * Counts one more play of the song, for the play ranking.
+     */
+    public static void addPlayCount(Context context, long songId) {
+        SharedPreferences counts = context.getSharedPreferences("play_counts", Context.MODE_PRIVATE);
+        counts.edit().putInt(String.valueOf(songId), counts.getInt(String.valueOf(songId), 0) + 1).apply();
+    }
+
+    /**
+     * The ids of the songs played so far, the most played first.
+     */
+    public static long[] getRankedSongIds(Context context) {
+        final Map<String, ?> counts = context.getSharedPreferences("play_counts", Context.MODE_PRIVATE).getAll();
+        List<String> ids = new ArrayList<>(counts.keySet());
+        Collections.sort(ids, (a, b) -> (Integer) counts.get(b) - (Integer) counts.get(a));
+        long[] ranked = new long[ids.size()];
+        for (int i = 0; i < ranked.length; i++) {
+            ranked[i] = Long.parseLong(ids.get(i));
+        }
+        return ranked;
+    }
+
+    public static Observable<List<Song>> loadSongs(final Context context) {
+        return Observable.create(new SongsOnSubscribe(context));
     }
 
     /**
@@ -386,12 +413,12 @@ public class MusicHelper {
         return linkedHashMap.size() == 1 ? getValueAtIndex(linkedHashMap, index) : getValueAtIndex(linkedHashMap, index);
     }
 
-    public static rx.g<List<Album>> loadAlbums(final Context context) {
+    public static Observable<List<Album>> loadAlbums(final Context context) {
         return SongFilter.load(context)
-                .b(new AlbumFlatMap())
-                .a(new SongFilter())
-                .b(new AlbumMapper(context))
-                .d();
+                .flatMap(new AlbumFlatMap())
+                .filter(new SongFilter())
+                .flatMap(new AlbumMapper(context))
+                .toList();
     }
 
     /**
@@ -401,14 +428,14 @@ public class MusicHelper {
      * @param albumID 专辑id
      * @return 返回游标给rx观察
      */
-    public static rx.g<Album> loadAlbum(Context context, long albumID) {
+    public static Observable<Album> loadAlbum(Context context, long albumID) {
         final Cursor cursor = queryAlbums(context, BaseColumns._ID + "=?", new String[]{
                 String.valueOf(albumID)
         });
-        return rx.g.a(new AlbumOnSubscribe(cursor));
+        return Observable.create(new AlbumOnSubscribe(cursor));
     }
 
-    public static rx.g<List<Album>> searchAlbums(Context context, String query) {
+    public static Observable<List<Album>> searchAlbums(Context context, String query) {
         // The query is bound twice, once for album and once for artist, and each copy is wrapped
         // in % for a substring match.
         final Cursor cursor = queryAlbums(context, MediaStore.Audio.AlbumColumns.ALBUM + " LIKE ? or "
@@ -419,12 +446,12 @@ public class MusicHelper {
     }
 
 
-    public static rx.g<List<Playlist>> loadPlaylists(final Context context,final boolean withSmartPlaylists) {
-        return rx.g.a(new PlaylistsOnSubscribe(withSmartPlaylists, context));
+    public static Observable<List<Playlist>> loadPlaylists(final Context context,final boolean withSmartPlaylists) {
+        return Observable.create(new PlaylistsOnSubscribe(withSmartPlaylists, context));
     }
 
-    private static rx.g<List<Album>> albumsFromCursor(Cursor cursor) {
-        return rx.g.a(new AlbumListOnSubscribe(cursor));
+    private static Observable<List<Album>> albumsFromCursor(Cursor cursor) {
+        return Observable.create(new AlbumListOnSubscribe(cursor));
     }
 
 
@@ -854,7 +881,7 @@ public class MusicHelper {
     }
 
 
-    public static void notifyError(Throwable e, rx.h<?> subs) {
+    public static void notifyError(Throwable e, Subscriber<?> subs) {
         // Fatal errors are thrown here before the subscriber is told, so a fatal error never
         // reaches onError.
         rethrowFatal(e);
@@ -862,7 +889,7 @@ public class MusicHelper {
     }
 
 
-    public static void notifyErrorWithValue(Throwable e, rx.h<?> subs, final Object finalValue) {
+    public static void notifyErrorWithValue(Throwable e, Subscriber<?> subs, final Object finalValue) {
         rethrowFatal(e);
         subs.onError(OnErrorThrowable.addValueAsLastCause(e, finalValue));
     }
@@ -1096,58 +1123,20 @@ public class MusicHelper {
         return videoBeans;
     }
 
-    public static rx.g<List<Album>> loadAlbumsSorted(final Context context) {
+    public static Observable<List<Album>> loadAlbumsSorted(final Context context) {
         return SongSource.load(context)
-                .b(new SortedAlbumFlatMap())
-                .a(new SortedAlbumFilter())
-                .b(new SortedAlbumMapper(context))
-                .d();
+                .flatMap(new SortedAlbumFlatMap())
+                .filter(new SortedAlbumFilter())
+                .flatMap(new SortedAlbumMapper(context))
+                .toList();
     }
 
     /**
-     * Members are read twice: once unfiltered to count them, and once keeping only music rows with
-     * a non-empty title. A count mismatch, or two rows in a row with the same play order, triggers
-     * a rewrite. The rewrite keeps only the filtered rows, so members that are not music are
-     * dropped from the stored playlist.
+     * Reads the playlist's music members in play order; the playlist itself is left as it is.
      */
-    public static rx.g<List<Song>> loadPlaylistSongs(final Context context, final long playlistId) {
+    public static Observable<List<Song>> loadPlaylistSongs(final Context context, final long playlistId) {
         final List<Song> songs = new ArrayList<>();
-        final int playlistSize = countPlaylistMembers(context, playlistId);
         Cursor cursor = queryPlaylistMembers(context, playlistId);
-
-        if (cursor != null) {
-            // The counts differ when the playlist holds non-music entries or entries with an empty
-            // title. Only the second query filters those out.
-            boolean rewrite = cursor.getCount() != playlistSize;
-
-            if (!rewrite && cursor.moveToFirst()) {
-                final int playOrderColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Playlists.Members.PLAY_ORDER);
-                // Only adjacent rows are compared, and the rows arrive in the members' default
-                // sort order, so only a repeat that sits next to its twin is detected. Starting at
-                // -1 lets a first play order of 0 pass.
-                long lastPlayOrder = -1;
-                while (true) {
-                    final long current = cursor.getInt(playOrderColumn);
-                    if (current == lastPlayOrder) {
-                        rewrite = true;
-                        break;
-                    }
-                    lastPlayOrder = current;
-
-                    if (!cursor.moveToNext()) {
-                        break;
-                    }
-                }
-            }
-            if (rewrite) {
-                // After the rewrite the cursor has been walked to its end and still holds the old
-                // play orders. It is closed and queried again so that the song list reflects the
-                // renumbered rows.
-                rewritePlaylistMembers(context, playlistId, cursor);
-                cursor.close();
-                cursor = queryPlaylistMembers(context, playlistId);
-            }
-        }
 
         if (cursor != null && cursor.moveToFirst()) {
             do {
@@ -1168,20 +1157,20 @@ public class MusicHelper {
         if (cursor != null) {
             cursor.close();
         }
-        return rx.g.a(songs)
-                .d();
+        return Observable.from(songs)
+                .toList();
     }
 
-    public static rx.g<List<Artist>> searchArtists(final Context context, final String query) {
+    public static Observable<List<Artist>> searchArtists(final Context context, final String query) {
         Cursor cursor = queryArtists(context, MediaStore.Audio.ArtistColumns.ARTIST + " LIKE ?", new String[]{
                 "%" + query + "%"
         });
         return artistsFromCursor(cursor);
     }
 
-    private static rx.g<List<Artist>> artistsFromCursor(Cursor cursor) {
+    private static Observable<List<Artist>> artistsFromCursor(Cursor cursor) {
 
-        return rx.g.a(new ArtistListOnSubscribe(cursor));
+        return Observable.create(new ArtistListOnSubscribe(cursor));
     }
 
     public static void releasePlayer() {
@@ -1300,13 +1289,13 @@ public class MusicHelper {
         return videoBeans;
     }
 
-    public static rx.g<List<Album>> loadAllAlbums(Context context) {
+    public static Observable<List<Album>> loadAllAlbums(Context context) {
         final Cursor cursor = queryAlbums(context, null, null);
         return albumsFromCursor(cursor);
     }
 
-    public static rx.g<List<Song>> loadAlbumSongs(final Context context, final long albumId) {
-        return rx.g.a(new AlbumSongsOnSubscribe(context, albumId));
+    public static Observable<List<Song>> loadAlbumSongs(final Context context, final long albumId) {
+        return Observable.create(new AlbumSongsOnSubscribe(context, albumId));
     }
 
 
@@ -1330,7 +1319,7 @@ public class MusicHelper {
 
     public static void handleRxError(Throwable e) {
         try {
-            rx.d.e.a().b();
+            RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
         } catch (Throwable pluginException) {
             System.err.println("RxJavaErrorHandler threw an Exception. It shouldn't. => " + pluginException.getMessage());
             pluginException.printStackTrace();
@@ -1474,11 +1463,11 @@ public class MusicHelper {
         return lock_file_code;
     }
 
-    public static rx.g<Artist> loadArtist(Context context, long artistID) {
+    public static Observable<Artist> loadArtist(Context context, long artistID) {
         final Cursor cursor = queryArtists(context, BaseColumns._ID + "=?", new String[]{
                 String.valueOf(artistID)
         });
-        return rx.g.a(new ArtistOnSubscribe(cursor));
+        return Observable.create(new ArtistOnSubscribe(cursor));
     }
 
     /**
@@ -1536,8 +1525,7 @@ public class MusicHelper {
 
 
     /**
-     * Counts every member with no filter, which is what lets loadPlaylistSongs spot rows that its
-     * filtered query leaves out. A null cursor counts as 0.
+     * Counts every member with no filter. A null cursor counts as 0.
      */
     private static int countPlaylistMembers(Context context, long playlistId) {
         Cursor cursor = null;
@@ -1713,31 +1701,31 @@ public class MusicHelper {
     }
 
 
-    public static rx.g<List<Artist>> loadArtists(Context context) {
+    public static Observable<List<Artist>> loadArtists(Context context) {
         return SongFilter.load(context)
-                .b(new ArtistFlatMap())
-                .a(new ArtistFilter())
-                .b(new ArtistMapper(context))
-                .d();
+                .flatMap(new ArtistFlatMap())
+                .filter(new ArtistFilter())
+                .flatMap(new ArtistMapper(context))
+                .toList();
     }
 
 
-    public static rx.g<List<Artist>> loadArtistsSorted(final Context context) {
+    public static Observable<List<Artist>> loadArtistsSorted(final Context context) {
         return SongSource.load(context)
-                .b(new SortedArtistFlatMap())
-                .a(new SortedArtistFilter())
-                .b(new SortedArtistMapper(context))
-                .d();
+                .flatMap(new SortedArtistFlatMap())
+                .filter(new SortedArtistFilter())
+                .flatMap(new SortedArtistMapper(context))
+                .toList();
     }
 
 
-    public static rx.g<List<Artist>> loadAllArtists(Context context) {
+    public static Observable<List<Artist>> loadAllArtists(Context context) {
         final Cursor cursor = queryArtists(context, null, null);
         return artistsFromCursor(cursor);
     }
 
 
-    public static rx.g<List<FolderInfo>> loadFolders(Context context) {
+    public static Observable<List<FolderInfo>> loadFolders(Context context) {
         final ArrayList<FolderInfo> folders = new ArrayList<>();
 
         String[] projection = new String[]{
@@ -1745,30 +1733,30 @@ public class MusicHelper {
                 "count(parent) as num_of_songs",
         };
 
-        return rx.g.a(new FoldersOnSubscribe(context, projection, folders));
+        return Observable.create(new FoldersOnSubscribe(context, projection, folders));
     }
 
 
-    public static rx.g<List<Song>> loadAllSongs(Context context) {
-        return rx.g.a(new AllSongsOnSubscribe(context));
+    public static Observable<List<Song>> loadAllSongs(Context context) {
+        return Observable.create(new AllSongsOnSubscribe(context));
     }
 
 
-    public static rx.g<List<Album>> loadAlbumsFromSongs(Context context) {
+    public static Observable<List<Album>> loadAlbumsFromSongs(Context context) {
         return loadAllSongs(context)
-                .b(new SongAlbumFlatMap())
-                .a(new SongAlbumFilter())
-                .b(new SongAlbumMapper(context))
-                .d();
+                .flatMap(new SongAlbumFlatMap())
+                .filter(new SongAlbumFilter())
+                .flatMap(new SongAlbumMapper(context))
+                .toList();
     }
 
 
-    public static rx.g<List<Artist>> loadArtistsFromSongs(Context context) {
+    public static Observable<List<Artist>> loadArtistsFromSongs(Context context) {
         return loadAllSongs(context)
-                .b(new SongArtistFlatMap())
-                .a(new SongArtistFilter())
-                .b(new SongArtistMapper(context))
-                .d();
+                .flatMap(new SongArtistFlatMap())
+                .filter(new SongArtistFilter())
+                .flatMap(new SongArtistMapper(context))
+                .toList();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.injection;
 
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
-import app.videoplayer.freemovie.freemusic.mvp.contract.AlbumsPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.contract.MyPlaylistDetailPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.AlbumsRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.AlbumsPresenterImpl;
 import javax.inject.Provider;
@@ -20,12 +20,12 @@ public final class AlbumsPresenterFactory implements Provider {
   }
 
   @Override
-  public AlbumsPresenter get() {
+  public MyPlaylistDetailPresenter get() {
     return Preconditions.checkNotNull(
             new AlbumsPresenterImpl(repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Provider<AlbumsPresenter> create(
+  public static Provider<MyPlaylistDetailPresenter> create(
       SongsModule songsModule, Provider<AlbumsRepository> repositoryProvider) {
     return new AlbumsPresenterFactory(songsModule, repositoryProvider);
   }

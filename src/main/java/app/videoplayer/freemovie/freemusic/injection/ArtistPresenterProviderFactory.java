@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.injection;
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
 import app.videoplayer.freemovie.freemusic.mvp.impl.SongsFolderPresenterImpl;
 import app.videoplayer.freemovie.freemusic.mvp.model.MediaRepository;
-import app.videoplayer.freemovie.freemusic.mvp.presenter.SongsFolderPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.contract.SongsFolderPresenter;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.injection;
 
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
-import app.videoplayer.freemovie.freemusic.mvp.contract.ArtistsPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.presenter.ArtistsPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.ArtistsRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.ArtistsPresenterImpl;
 import javax.inject.Provider;

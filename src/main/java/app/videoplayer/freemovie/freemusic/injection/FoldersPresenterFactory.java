@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.injection;
 
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
-import app.videoplayer.freemovie.freemusic.mvp.contract.FoldersPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.presenter.FoldersPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.FoldersRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.FoldersPresenterImpl;
 import javax.inject.Provider;

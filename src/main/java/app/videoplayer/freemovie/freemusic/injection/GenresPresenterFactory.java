@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.injection;
 
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
-import app.videoplayer.freemovie.freemusic.mvp.contract.GenresPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.presenter.GenresPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.GenresRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.GenresPresenterImpl;
 import javax.inject.Provider;

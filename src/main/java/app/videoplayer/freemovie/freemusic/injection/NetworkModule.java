@@ -32,33 +32,33 @@ public class NetworkModule {
     }
 
     @Provides
-    final ApiService provideChartService(Retrofit retrofit, Retrofit retrofit1) {
+    public final ApiService provideChartService(Retrofit retrofit, Retrofit retrofit1) {
         return new ApiServiceImpl(application, retrofit, retrofit1);
     }
 
     @Provides
-    final Retrofit provideRetrofit() {
+    public final Retrofit provideRetrofit() {
         Gson gson = (new GsonBuilder()).create();
         GsonConverterFactory factory = GsonConverterFactory.create(gson);
         // the logging interceptor is configured but never attached to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // The cache limit is 20971520 bytes, which is 20 × 1024 × 1024, or 20 MiB. The values
-        // passed to a and b are 15 s and 20 s in milliseconds.
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L)).a(15000L, TimeUnit.MILLISECONDS).b(20000L, TimeUnit.MILLISECONDS).build();
+        // passed to connectTimeout and readTimeout are 15 s and 20 s in milliseconds.
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L)).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(20000L, TimeUnit.MILLISECONDS).build();
         // Retrofit requires the base URL to end in "/", so relative endpoint paths resolve under
         // 2.0/.
         return (new Retrofit.Builder()).baseUrl("https://ws.audioscrobbler.com/2.0/").client(httpClient).addConverterFactory(factory).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
     }
 
     @Provides
-    final Retrofit provideLyricsRetrofit() {
+    public final Retrofit provideLyricsRetrofit() {
         Gson gson = (new GsonBuilder()).create();
         GsonConverterFactory factory = GsonConverterFactory.create(gson);
         // the logging interceptor is configured but never attached to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L)).a(15000L, TimeUnit.MILLISECONDS).b(20000L, TimeUnit.MILLISECONDS).build();
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L)).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(20000L, TimeUnit.MILLISECONDS).build();
         // Same client settings as provideRetrofit; only the base URL differs.
         return (new Retrofit.Builder()).baseUrl("https://lyrics.kugou.com/").client(httpClient).addConverterFactory(factory).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
     }

@@ -19,7 +19,7 @@ public final class RetrofitFactory implements Provider {
     @Override
     public Retrofit get() {
         return Preconditions.checkNotNull(
-                networkModule.provideRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
+                networkModule.provideLyricsRetrofit(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Provider<Retrofit> create(NetworkModule networkModule) {

@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.injection;
 
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
-import app.videoplayer.freemovie.freemusic.mvp.contract.MusicFoldersPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.presenter.MusicFoldersPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.SongsRepository;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.SongsPresenterImpl;
 import javax.inject.Provider;

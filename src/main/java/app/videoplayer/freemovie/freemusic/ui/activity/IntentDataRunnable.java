@@ -16,8 +16,10 @@ final class IntentDataRunnable implements Runnable {
     public final void run() {
         String path;
         MusicPlayer.stop();
-        // Assumes the intent carries a data URI, which holds when it is posted for ACTION_VIEW.
-        path = this.activity.getIntent().getData().getPath();
+        // Assumes the intent carries a data URI, which holds when it is posted for ACTION_VIEW. A
+        // content:// URI is passed whole, since its path names no file.
+        android.net.Uri data = this.activity.getIntent().getData();
+        path = "content".equals(data.getScheme()) ? data.toString() : data.getPath();
         MusicPlayer.openFile(path);
         MusicPlayer.play();
     }

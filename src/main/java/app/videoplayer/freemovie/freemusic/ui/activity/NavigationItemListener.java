@@ -35,6 +35,9 @@ final class NavigationItemListener implements OnNavigationItemSelectedListener {
             case R.id.nav_favourate:
                 this.activity.pendingNavigation = this.activity.navigateFavourites;
                 break;
+            case R.id.nav_play_ranking:
+                this.activity.pendingNavigation = new NavigateRankingRunnable(this.activity);
+                break;
             case R.id.nav_settings:
                 this.activity.pendingNavigation = this.activity.navigateSettings;
                 break;

@@ -3,7 +3,7 @@ package app.videoplayer.freemovie.freemusic.ui.dialogs;
 /**
  * Forwards clear-all icon clicks to the dialog. The binding argument is not stored.
  */
-final class ClearAllClickListener extends butterknife.internal.a {
+final class ClearAllClickListener extends butterknife.internal.DebouncingOnClickListener {
     private PlayqueueDialog dialog;
 
     ClearAllClickListener(PlayqueueDialog_ViewBinding binding, PlayqueueDialog dialog) {
@@ -11,7 +11,7 @@ final class ClearAllClickListener extends butterknife.internal.a {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         dialog.onClearAllClick();
     }
 }

@@ -6,9 +6,8 @@ import app.videoplayer.freemovie.freemusic.MusicPlayer;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
 
-final class ClearQueueButtonListener implements p {
+final class ClearQueueButtonListener implements MaterialDialog.SingleButtonCallback {
     private PlayqueueDialog dialog;
 
     ClearQueueButtonListener(PlayqueueDialog dialog) {
@@ -16,7 +15,7 @@ final class ClearQueueButtonListener implements p {
     }
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // this.dialog is the outer PlayqueueDialog, not the button's dialog parameter. The queue
         // is cleared after it is dismissed.
         this.dialog.dismiss();

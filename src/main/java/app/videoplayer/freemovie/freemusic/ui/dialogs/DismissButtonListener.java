@@ -4,17 +4,16 @@ import android.support.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.p;
 
 /**
  * Closes only the dialog whose button was pressed. The PlayqueueDialog argument is not kept.
  */
-final class DismissButtonListener implements p {
+final class DismissButtonListener implements MaterialDialog.SingleButtonCallback {
     DismissButtonListener(PlayqueueDialog playqueueDialog) {
     }
 
     @Override
-    public final void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         dialog.dismiss();
     }
 }

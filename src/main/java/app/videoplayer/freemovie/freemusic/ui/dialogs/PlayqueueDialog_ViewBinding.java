@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.videoplayer.freemovie.R;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and click handlers. It must run after the layout containing these ids
@@ -19,18 +19,18 @@ import butterknife.internal.c;
 public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements Unbinder {
   @UiThread
   public PlayqueueDialog_ViewBinding(T target, View source) {
-    target.tvPlayMode = c.a(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
+    target.tvPlayMode = Utils.findRequiredViewAsType(source, R.id.tv_play_mode, "field 'tvPlayMode'", TextView.class);
     View view;
     // This one view is both the play-mode field and the click target, so it is looked up once and
     // reused.
-    view = c.a(source, R.id.iv_play_mode, "field 'ivPlayMode' and method 'onPlayModeClick'");
-    target.ivPlayMode = c.b(view, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play_mode, "field 'ivPlayMode' and method 'onPlayModeClick'");
+    target.ivPlayMode = Utils.castView(view, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
     view.setOnClickListener(new PlayModeClickListener(this, target));
-    view = c.a(source, R.id.clear_all, "field 'clearAll' and method 'onClearAllClick'");
-    target.clearAll = c.b(view, R.id.clear_all, "field 'clearAll'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clear_all, "field 'clearAll' and method 'onClearAllClick'");
+    target.clearAll = Utils.castView(view, R.id.clear_all, "field 'clearAll'", ImageView.class);
     view.setOnClickListener(new ClearAllClickListener(this, target));
-    target.recyclerView = c.a(source, R.id.recycler_view_songs, "field 'recyclerView'", RecyclerView.class);
-    target.root = c.a(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_songs, "field 'recyclerView'", RecyclerView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.bottomsheet, "field 'root'", LinearLayout.class);
   }
 
   public void unbind() {

@@ -14,7 +14,7 @@ final class FavoriteClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     fragment.onFavoriteClick();
   }
 }

@@ -1,6 +1,6 @@
 package app.videoplayer.freemovie.freemusic.ui.fragment;
 
-import app.videoplayer.freemovie.freemusic.mvp.contract.MyAlbumPresenter;
+import app.videoplayer.freemovie.freemusic.mvp.presenter.MyAlbumPresenter;
 
 import dagger.MembersInjector;
 

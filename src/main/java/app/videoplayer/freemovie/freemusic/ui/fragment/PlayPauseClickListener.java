@@ -14,7 +14,7 @@ final class PlayPauseClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     fragment.onPlayPauseClick();
   }
 }

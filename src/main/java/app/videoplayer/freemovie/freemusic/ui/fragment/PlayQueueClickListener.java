@@ -14,7 +14,7 @@ final class PlayQueueClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     fragment.onPlayQueueClick();
   }
 }

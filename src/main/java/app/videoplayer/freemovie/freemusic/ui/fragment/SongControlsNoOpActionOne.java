@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongControlsNoOpActionOne implements Action1<Object> {
+final class SongControlsNoOpActionOne implements Action1 {
     SongControlsNoOpActionOne(SongControlsFragment fragment) {
     }
 

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongControlsNoOpActionTwo implements Action1<Object> {
+final class SongControlsNoOpActionTwo implements Action1 {
     SongControlsNoOpActionTwo(SongControlsFragment fragment) {
     }
 

@@ -14,7 +14,7 @@ final class UpIndicatorClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     fragment.onUpIndicatorClick();
   }
 }

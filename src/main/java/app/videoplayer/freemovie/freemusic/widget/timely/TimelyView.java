@@ -45,7 +45,7 @@ public class TimelyView extends View {
         initPaint();
     }
 
-    private int color;
+    private int color = Color.BLACK;
     private Paint paint = null;
     private Path path = null;
     private float[][] controlPoints = null;

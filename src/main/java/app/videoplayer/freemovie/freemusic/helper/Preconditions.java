@@ -1,0 +1,27 @@
+package app.videoplayer.freemovie.freemusic.helper;
+
+/**
+ * Null checks used by the components and factories.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return reference;
+    }
+
+    public static <T> T requireNonNull(T reference, String errorMessage) {
+        return checkNotNull(reference, errorMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package app.videoplayer.freemovie.freemusic.helper;
+
+/**
+ * Emits a list's songs one by one.
+ */
+final class SongArtistFlatMap extends AlbumFlatMap {
+}
