@@ -228,7 +228,7 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /** Adds the audio files under external storage that the store does not hold yet. */
-    private void scanExternalStorage() {
+    private synchronized void scanExternalStorage() {
         List<File> found = new ArrayList<>();
         collectAudio(Environment.getExternalStorageDirectory(), found);
         SQLiteDatabase db = helper.getWritableDatabase();

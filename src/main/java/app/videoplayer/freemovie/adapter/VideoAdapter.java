@@ -132,7 +132,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         String content;
         String action;
         // privateFile picks the unlock wording and action, otherwise lock; both go to
-        // VideoLockListener with the row position.
+        // VideoPrivateListener with the row position.
         if (bean.privateFile) {
             title = "UnLock 1 Videos?";
             content = "Videos will be moved to public.";

@@ -37,11 +37,11 @@ public final class FileHelper {
     }
 
     /**
-     * Stores a video file unless its path is stored already, with its size, time, type, and the
-     * duration and resolution that the platform reads from it.
+     * Stores a video file unless its path is stored already or it is a private one, with its size,
+     * time, type, and the duration and resolution that the platform reads from it.
      */
     public static void registerVideo(Context context, File file) {
-        if (MusicHelper.getVideoByPath(file.getPath()) != null) {
+        if (MusicHelper.getVideoByPath(file.getPath()) != null || file.getParentFile().getName().equals(PRIVATE_FOLDER)) {
             return;
         }
         VideoBean bean = new VideoBean();

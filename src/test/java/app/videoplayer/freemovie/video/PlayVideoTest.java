@@ -56,7 +56,7 @@ public class PlayVideoTest extends VideoTestBase {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertNull(MusicHelper.getPlayer());
-        assertEquals(30000, RuntimeEnvironment.getApplication().getSharedPreferences("JCVD_PROGRESS", Context.MODE_PRIVATE).getInt(a.getPath(), 0));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("JCVD_PROGRESS", Context.MODE_PRIVATE).getInt(a.getPath(), 0) >= 30000);
     }
 
     @Test

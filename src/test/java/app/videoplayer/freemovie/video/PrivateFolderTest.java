@@ -19,6 +19,7 @@ import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.activity.LocalVideoListActivity;
 import app.videoplayer.freemovie.activity.LockViewActivity;
 import app.videoplayer.freemovie.activity.MainActivity;
+import app.videoplayer.freemovie.adapter.FolderAdapter;
 import app.videoplayer.freemovie.bean.VideoBean;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.util.FileHelper;
@@ -76,8 +77,9 @@ public class PrivateFolderTest extends VideoTestBase {
     @Test
     public void lockingAVideoFirstAsksForAPatternThenMovesItToThePrivateFolder() throws Exception {
         File a = video("Movies/a.mp4", 10);
-        video("Movies/b.mp4", 10);
-        LocalVideoListActivity folder = VideoFoldersTest.openFolder(launchFolders(1), "Movies");
+        File b = video("Movies/b.mp4", 10);
+        RecyclerView folders = launchFolders(1);
+        LocalVideoListActivity folder = VideoFoldersTest.openFolder(folders, "Movies");
         RecyclerView list = (RecyclerView) folder.findViewById(R.id.video_rv_list);
         row(list, VideoFoldersTest.videoPosition(list, "a.mp4")).findViewById(R.id.iv_menu).performClick();
         pick(3);
@@ -95,6 +97,13 @@ public class PrivateFolderTest extends VideoTestBase {
         VideoBean stored = MusicHelper.getVideoByPath(a.getPath());
         assertTrue(stored.privateFile && new File(stored.newPath).exists());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // a folder row's Lock moves the rest
+        row(folders, 0).findViewById(R.id.iv_menu).performClick();
+        pick(2);
+        confirm(null);
+        assertTrue(MusicHelper.getVideoByPath(b.getPath()).privateFile);
+        assertTrue(((FolderAdapter) folders.getAdapter()).getData().isEmpty());
     }
 
     @Test
@@ -103,6 +112,9 @@ public class PrivateFolderTest extends VideoTestBase {
         FileHelper.registerVideo(RuntimeEnvironment.getApplication(), a);
         MusicHelper.putSharedPreference("lock_file_code", "1&2&3&6");
         FileHelper.lockVideo(MusicHelper.getVideoByPath(a.getPath()));
+        // the file browser passes the private file on: it stays private
+        FileHelper.registerVideo(RuntimeEnvironment.getApplication(), new File(MusicHelper.getVideoByPath(a.getPath()).newPath));
+        assertTrue(MusicHelper.getPublicVideos().isEmpty());
         LocalVideoListActivity folder = Robolectric.buildActivity(LocalVideoListActivity.class,
                 withData("PRIVATE_FOLDER", true)).setup().get();
         RecyclerView list = (RecyclerView) folder.findViewById(R.id.video_rv_list);
