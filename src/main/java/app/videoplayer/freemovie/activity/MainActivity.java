@@ -154,6 +154,17 @@ public class MainActivity extends BaseMusicActivity {
         new Handler().post(new RefreshRunnable(this));
     }
 
+    /** On the music page, home and search in the music toolbar go to its container. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (viewPager != null && viewPager.getCurrentItem() == 1 && (itemId == android.R.id.home || itemId == R.id.action_search)) {
+            musicContainer.navigate(itemId);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     @Override
     public void onBackPressed() {
         if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
