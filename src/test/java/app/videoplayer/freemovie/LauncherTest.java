@@ -1,6 +1,9 @@
 package app.videoplayer.freemovie;
 
 import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 
 import org.junit.Before;
@@ -13,8 +16,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.videoplayer.freemovie.activity.MainActivity;
+import app.videoplayer.freemovie.activity.MainActivity2;
 import app.videoplayer.freemovie.fragment.FolderFragment;
+import app.videoplayer.freemovie.freemusic.ui.activity.MusicMainActivity;
+import app.videoplayer.freemovie.freemusic.ui.fragment.MusicMainFragment;
 import mediastore.MediaStoreProvider;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,12 +39,31 @@ public class LauncherTest {
 
     @Test
     public void launcherShowsTheVideoFoldersPage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = startLauncher();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof FolderFragment);
         assertTrue(activity.findViewById(R.id.video_rv_list).isShown());
+    }
+
+    @Test
+    public void theBottomNavigationAndTheMusicSwitchMoveBetweenVideoAndMusic() {
+        MainActivity activity = startLauncher();
+        BottomNavigationView bottom = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
+        bottom.setSelectedItemId(R.id.nav_library);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MusicMainFragment);
+
+        MusicMainActivity music = Robolectric.buildActivity(MusicMainActivity.class, new Intent("navigate_library")).setup().get();
+        music.findViewById(R.id.switchWidget).performClick();
+        assertTrue(music.isFinishing());
+        assertEquals(MainActivity2.class.getName(), shadowOf(music).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static MainActivity startLauncher() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.setupActivity(MainActivity.class);
     }
 
     @Test
