@@ -38,7 +38,8 @@ final class DeleteConfirmListener implements SingleButtonCallback {
         // Cleared only after the loop, since the loop iterates this list.
         fragment.selectedFolders.clear();
         fragment.selectNumberText.setText("0 Selected");
-        fragment.adapter.notifyDataSetChanged();
+        // Rebuilt from the store: a reload on resume since the selection left other beans listed.
+        fragment.loadFolders();
         fragment.selectedVideoCount = 0;
     }
 }

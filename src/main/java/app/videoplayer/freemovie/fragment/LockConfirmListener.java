@@ -46,7 +46,8 @@ final class LockConfirmListener implements SingleButtonCallback {
             }
             fragment.selectedFolders.clear();
             fragment.selectNumberText.setText("0 Selected");
-            fragment.adapter.notifyDataSetChanged();
+            // Rebuilt from the store: a reload on resume since the selection left other beans listed.
+            fragment.loadFolders();
             fragment.selectedVideoCount = 0;
         }
     }

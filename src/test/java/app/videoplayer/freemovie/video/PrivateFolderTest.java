@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -104,6 +105,40 @@ public class PrivateFolderTest extends VideoTestBase {
         confirm(null);
         assertTrue(MusicHelper.getVideoByPath(b.getPath()).privateFile);
         assertTrue(((FolderAdapter) folders.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void choiceModeLocksTheCheckedFoldersOnceAPatternIsSet() throws Exception {
+        File a = video("Movies/a.mp4", 10);
+        video("Clips/c.mp4", 10);
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = (RecyclerView) launcher.get().findViewById(R.id.video_rv_list);
+        waitForFolders(list, 2);
+        View root = list.getRootView();
+        root.findViewById(R.id.btn_menu).performClick();
+        popupItem(2);
+        tap(list, position(list, "Movies"));
+        root.findViewById(R.id.btn_hide).performClick();
+        confirm(null);
+        assertTrue(a.exists());
+        LockViewActivity lock = Robolectric.buildActivity(LockViewActivity.class, nextStarted(launcher.get())).setup().get();
+        draw(lock, 1, 2, 3, 6);
+        draw(lock, 1, 2, 3, 6);
+
+        // back on the launcher, which reloads its folders, the kept selection is locked
+        launcher.pause().resume();
+        for (Thread scan : Thread.getAllStackTraces().keySet()) {
+            if (scan.getClass().getSimpleName().equals("ScanVideosThread")) {
+                scan.join();
+            }
+        }
+        idle();
+        root.findViewById(R.id.btn_hide).performClick();
+        assertEquals("Lock 1 Video?", title());
+        confirm(null);
+        assertTrue(!a.exists() && MusicHelper.getVideoByPath(a.getPath()).privateFile);
+        assertEquals("Clips", ((FolderAdapter) list.getAdapter()).getData().get(0).name);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -14,7 +14,7 @@ public final class RetrofitFactory implements Provider {
 
     /**
      * No caching here: every get() asks the module for a Retrofit, so whether one instance is
-     * shared depends on provideRetrofit itself.
+     * shared depends on provideLyricsRetrofit itself.
      */
     @Override
     public Retrofit get() {

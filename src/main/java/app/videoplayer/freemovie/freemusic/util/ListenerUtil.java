@@ -110,7 +110,9 @@ public final class ListenerUtil {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        new File(path).delete();
+                        if (path != null) {
+                            new File(path).delete();
+                        }
                         for (long id : ids) {
                             context.getContentResolver().delete(ContentUris.withAppendedId(
                                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), null, null);

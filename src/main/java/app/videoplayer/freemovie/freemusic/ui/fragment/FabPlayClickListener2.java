@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.ui.fragment;
 
 /**
- * Forwards a() to the fragment's onFabPlayClick; the view binding argument is not kept.
+ * Forwards clicks to the fragment's onFabPlayClick; the view binding argument is not kept.
  */
 final class FabPlayClickListener2 extends butterknife.internal.DebouncingOnClickListener {
     private AlbumInfoDetailFragment fragment;
