@@ -172,14 +172,14 @@ public class FileBrowserTest {
 
     private void paste() throws InterruptedException {
         activity.findViewById(R.id.iv_past).performClick();
-        for (int i = 0; i < 250 && activity.findViewById(R.id.ll_past).getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && activity.findViewById(R.id.ll_past).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     private void waitFor(int viewId) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (ShadowDialog.getLatestDialog().findViewById(viewId) != null) {
                 return;

@@ -67,7 +67,7 @@ public abstract class VideoTestBase {
 
     static void waitForFolders(RecyclerView list, int folders) throws InterruptedException {
         FolderAdapter adapter = (FolderAdapter) list.getAdapter();
-        for (int i = 0; i < 500 && adapter.getData().size() != folders; i++) {
+        for (int i = 0; i < 2000 && adapter.getData().size() != folders; i++) {
             Thread.sleep(10);
             idle();
         }

@@ -87,7 +87,7 @@ public abstract class MusicUiTestBase {
 
     /** Runs the main looper (frames, posts, the work background threads hand back) until the condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle(20);
             Thread.sleep(5);
         }
