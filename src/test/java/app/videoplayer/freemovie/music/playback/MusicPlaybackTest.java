@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import app.videoplayer.freemovie.R;
@@ -51,6 +49,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static app.videoplayer.freemovie.music.ui.MusicUiTestBase.idle;
+import static app.videoplayer.freemovie.music.ui.MusicUiTestBase.start;
+import static app.videoplayer.freemovie.music.ui.MusicUiTestBase.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -101,24 +102,6 @@ public class MusicPlaybackTest {
         return new File(Environment.getExternalStorageDirectory(), "Music/" + title + ".mp3");
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper until the condition holds, for the work that background threads hand back. */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static MusicMainActivity startMusic(Intent intent) throws InterruptedException {
-        MusicMainActivity activity = Robolectric.buildActivity(MusicMainActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.topContainer) != null);
-        return activity;
-    }
 
     /** Moves the panel as a user's drag would; its scrolling runs in computeScroll, which no frame calls here. */
     static void slide(SlidingUpPanelLayout panel, SlidingUpPanelLayout.PanelState state) {
@@ -176,7 +159,7 @@ public class MusicPlaybackTest {
 
     @Test
     public void songChangesAndPanelMovesReachTheScreenThroughTheBus() throws Exception {
-        MusicMainActivity activity = startMusic(new Intent("navigate_library"));
+        MusicMainActivity activity = start(new Intent("navigate_library"));
         View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
         MusicPlayer.playAll(new long[]{a, b, c}, 1, -1, ListenerUtil.IdType.NA, false);
         idle(10);
@@ -197,7 +180,7 @@ public class MusicPlaybackTest {
 
     @Test
     public void thePanelShowsAndControlsTheSong() throws Exception {
-        MusicMainActivity activity = startMusic(new Intent("navigate_library"));
+        MusicMainActivity activity = start(new Intent("navigate_library"));
         View panel = activity.findViewById(R.id.topContainer);
         MusicPlayer.playAll(new long[]{a, b, c}, 1, -1, ListenerUtil.IdType.NA, false);
         idle(10);
@@ -237,7 +220,7 @@ public class MusicPlaybackTest {
 
     @Test
     public void theQueueDialogListsCyclesAndClearsTheQueue() throws Exception {
-        MusicMainActivity activity = startMusic(new Intent("navigate_library"));
+        MusicMainActivity activity = start(new Intent("navigate_library"));
         View panel = activity.findViewById(R.id.topContainer);
         MusicPlayer.playAll(new long[]{a, b, c}, 1, -1, ListenerUtil.IdType.NA, false);
         idle(10);
@@ -269,12 +252,12 @@ public class MusicPlaybackTest {
     @Test
     public void anAudioFileOpenedFromOutsidePlays() throws Exception {
         long d = insertSong("d");
-        startMusic(new Intent(Intent.ACTION_VIEW, Uri.fromFile(songFile("d"))));
+        start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(songFile("d"))));
         idle(400);
         assertTrue(MusicPlayer.isPlaying());
         assertEquals(d, MusicPlayer.getSongId());
 
-        startMusic(new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, a)));
+        start(new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, a)));
         idle(400);
         assertTrue(MusicPlayer.isPlaying());
         assertEquals("a", MusicPlayer.getTrackName());
@@ -312,7 +295,7 @@ public class MusicPlaybackTest {
 
     @Test
     public void theDigitsShowTheTimeOfTheSeekBar() throws Exception {
-        MusicMainActivity activity = startMusic(new Intent("navigate_library"));
+        MusicMainActivity activity = start(new Intent("navigate_library"));
         View panel = activity.findViewById(R.id.topContainer);
         MusicPlayer.playAll(new long[]{a}, 0, -1, ListenerUtil.IdType.NA, false);
         MusicPlayer.pause();

@@ -86,7 +86,7 @@ public abstract class MusicUiTestBase {
     }
 
     /** Runs the main looper (frames, posts, the work background threads hand back) until the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             idle(20);
             Thread.sleep(5);
@@ -94,7 +94,7 @@ public abstract class MusicUiTestBase {
         assertTrue(condition.getAsBoolean());
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -108,7 +108,7 @@ public abstract class MusicUiTestBase {
         }
     }
 
-    static MusicMainActivity start(Intent intent) throws InterruptedException {
+    public static MusicMainActivity start(Intent intent) throws InterruptedException {
         MusicMainActivity activity = Robolectric.buildActivity(MusicMainActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(R.id.topContainer) != null);
         return activity;
