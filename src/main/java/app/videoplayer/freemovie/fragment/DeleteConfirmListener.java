@@ -38,7 +38,8 @@ final class DeleteConfirmListener implements SingleButtonCallback {
         // Cleared only after the loop, since the loop iterates this list.
         fragment.selectedFolders.clear();
         fragment.selectNumberText.setText("0 Selected");
-        // Rebuilt from the store: a reload on resume since the selection left other beans listed.
+        // Read again from the store: after a reload on resume the selected beans are not the listed
+        // ones, and removing them would leave their rows.
         fragment.loadFolders();
         fragment.selectedVideoCount = 0;
     }

@@ -7,8 +7,6 @@ import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.util.FileHelper;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Background scan: drops stored entries whose files are gone, scans external storage, then reloads
@@ -36,9 +34,8 @@ final class ScanVideosThread extends Thread {
         }
         File parentFolder = Environment.getExternalStorageDirectory();
         if (parentFolder != null) {
-            // Drop entries whose files no longer exist; none are stored before the first scan.
-            List<VideoBean> storedVideos = MusicHelper.getPublicVideos();
-            for (VideoBean videoBean : storedVideos != null ? storedVideos : new ArrayList<VideoBean>()) {
+            // Drop entries whose files no longer exist
+            for (VideoBean videoBean : MusicHelper.getPublicVideos()) {
                 if (!new File(videoBean.videoPath).exists()) {
                     MusicHelper.deleteVideo(videoBean);
                 }

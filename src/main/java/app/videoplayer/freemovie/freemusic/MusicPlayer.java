@@ -84,14 +84,19 @@ public final class MusicPlayer {
     }
 
     public static void next() {
-        if (queue.length > 0) {
-            playAt(playMode == MODE_SHUFFLE ? randomOther() : (queuePosition + 1) % queue.length);
-        }
+        skip(1);
     }
 
     public static void previous() {
-        if (queue.length > 0) {
-            playAt(playMode == MODE_SHUFFLE ? randomOther() : (queuePosition - 1 + queue.length) % queue.length);
+        skip(-1);
+    }
+
+    /** Moves one song in the play mode's order, passing over queue entries whose row is gone. */
+    private static void skip(int direction) {
+        for (int tries = 0; tries < queue.length; tries++) {
+            if (playAt(playMode == MODE_SHUFFLE ? randomOther() : (queuePosition + direction + queue.length) % queue.length)) {
+                return;
+            }
         }
     }
 
@@ -242,21 +247,26 @@ public final class MusicPlayer {
                 MediaStore.Audio.Playlists._ID + "=?", new String[]{String.valueOf(id)});
     }
 
-    /** Loads the song at index of the queue, starts it and tells everyone. */
-    private static void playAt(int index) {
+    /** Loads the song at index of the queue, starts it and tells everyone; false if its row is gone. */
+    private static boolean playAt(int index) {
         queuePosition = index;
         stop();
         Cursor cursor = resolver().query(SONGS, null, MediaStore.Audio.Media._ID + "=?", new String[]{String.valueOf(queue[index])}, null);
+        boolean found = cursor != null && cursor.moveToFirst();
+        if (found) {
+            readSong(cursor);
+        }
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                readSong(cursor);
-            }
             cursor.close();
+        }
+        if (!found) {
+            return false;
         }
         if (open()) {
             start();
         }
         RxEventBus.getInstance().post(new LibraryReloadEvent());
+        return true;
     }
 
     private static void readSong(Cursor cursor) {

@@ -27,8 +27,6 @@ import java.util.Locale;
  */
 public final class FileHelper {
 
-    // -- video methods (video-main) --
-
     /** The hidden folder under external storage that holds the private videos; scans skip it. */
     private static final String PRIVATE_FOLDER = ".private_videos";
 
@@ -113,8 +111,6 @@ public final class FileHelper {
         bean.privateFile = false;
         MusicHelper.updateVideo(bean);
     }
-
-    // -- file browser methods (video-more) --
 
     /**
      * The roots of the storage volumes other than primary external storage, from the app folders

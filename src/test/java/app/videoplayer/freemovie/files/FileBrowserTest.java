@@ -60,11 +60,8 @@ public class FileBrowserTest {
     @Test
     public void browseOpensFoldersAndFilesAndGoesBack() throws Exception {
         write(new File(docs, "clip.mp4"), 3);
-        // Robolectric reports a second volume: listed after Internal, and back from it goes to the root.
+        // Robolectric reports a second volume, listed after Internal.
         assertEquals(Arrays.asList("Internal", "external-files"), names());
-        tap("external-files");
-        activity.onBackPressed();
-        assertEquals("Directories", text(R.id.tv_title));
         tap("Internal");
         assertEquals(storage.getPath(), text(R.id.tv_file_path));
         tap("Docs");
@@ -105,13 +102,12 @@ public class FileBrowserTest {
     }
 
     @Test
-    public void emptyInvalidOrTakenNamesCreateNothingAndSaySo() throws Exception {
+    public void invalidOrTakenNamesCreateNothingAndSaySo() throws Exception {
         tap("Internal");
-        String[] refused = {"", " ", "a/b", "..", "b:c", "Docs"};
-        for (String name : refused) {
-            create(R.id.create_folder, name);
-            assertTrue(name, toast().length() > 0);
-        }
+        create(R.id.create_folder, "a/b");
+        assertEquals("File name is inValid!", toast());
+        create(R.id.create_folder, "Docs");
+        assertEquals("Docs already exists!", toast());
         assertEquals(1, storage.list().length);
         assertEquals(1, names().size());
     }

@@ -1132,11 +1132,49 @@ public class MusicHelper {
     }
 
     /**
-     * Reads the playlist's music members in play order; the playlist itself is left as it is.
+     * Members are read twice: once unfiltered to count them, and once keeping only music rows with
+     * a non-empty title. A count mismatch, or two rows in a row with the same play order, triggers
+     * a rewrite. The rewrite keeps only the filtered rows, so members that are not music are
+     * dropped from the stored playlist.
      */
     public static Observable<List<Song>> loadPlaylistSongs(final Context context, final long playlistId) {
         final List<Song> songs = new ArrayList<>();
+        final int playlistSize = countPlaylistMembers(context, playlistId);
         Cursor cursor = queryPlaylistMembers(context, playlistId);
+
+        if (cursor != null) {
+            // The counts differ when the playlist holds non-music entries or entries with an empty
+            // title. Only the second query filters those out.
+            boolean rewrite = cursor.getCount() != playlistSize;
+
+            if (!rewrite && cursor.moveToFirst()) {
+                final int playOrderColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Playlists.Members.PLAY_ORDER);
+                // Only adjacent rows are compared, and the rows arrive in the members' default
+                // sort order, so only a repeat that sits next to its twin is detected. Starting at
+                // -1 lets a first play order of 0 pass.
+                long lastPlayOrder = -1;
+                while (true) {
+                    final long current = cursor.getInt(playOrderColumn);
+                    if (current == lastPlayOrder) {
+                        rewrite = true;
+                        break;
+                    }
+                    lastPlayOrder = current;
+
+                    if (!cursor.moveToNext()) {
+                        break;
+                    }
+                }
+            }
+            if (rewrite) {
+                // After the rewrite the cursor has been walked to its end and still holds the old
+                // play orders. It is closed and queried again so that the song list reflects the
+                // renumbered rows.
+                rewritePlaylistMembers(context, playlistId, cursor);
+                cursor.close();
+                cursor = queryPlaylistMembers(context, playlistId);
+            }
+        }
 
         if (cursor != null && cursor.moveToFirst()) {
             do {
@@ -1525,7 +1563,8 @@ public class MusicHelper {
 
 
     /**
-     * Counts every member with no filter. A null cursor counts as 0.
+     * Counts every member with no filter, which is what lets loadPlaylistSongs spot rows that its
+     * filtered query leaves out. A null cursor counts as 0.
      */
     private static int countPlaylistMembers(Context context, long playlistId) {
         Cursor cursor = null;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The place of the lyrics in the now-playing panel. It follows the song's time; no lyrics can be
- * fetched, so it shows none, and a tap asks its SeekListener to play on from the time shown.
+ * The place of the lyrics in the now-playing panel. It keeps the song's time and a SeekListener
+ * and draws nothing.
  */
 public class LyricView extends View {
     private long currentTimeMillis;
@@ -22,13 +22,5 @@ public class LyricView extends View {
 
     public void setOnSeekListener(SeekListener listener) {
         seekListener = listener;
-    }
-
-    @Override
-    public boolean performClick() {
-        if (seekListener != null) {
-            seekListener.onSeek(currentTimeMillis);
-        }
-        return super.performClick();
     }
 }

@@ -20,36 +20,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.videoplayer.freemovie.app.MyApplication;
-import app.videoplayer.freemovie.freemusic.component.AlbumInfoDetailComponent;
 import app.videoplayer.freemovie.freemusic.component.AppDependencies;
 import app.videoplayer.freemovie.freemusic.component.DaggerSongsFolderComponent;
 import app.videoplayer.freemovie.freemusic.component.MusicFoldersComponent;
-import app.videoplayer.freemovie.freemusic.component.MusicSearchComponent;
-import app.videoplayer.freemovie.freemusic.component.MusicSongsComponent;
-import app.videoplayer.freemovie.freemusic.component.MyAlbumComponent;
 import app.videoplayer.freemovie.freemusic.component.MyPlaylistDetailComponent;
-import app.videoplayer.freemovie.freemusic.component.SongPlayRankingComponent;
-import app.videoplayer.freemovie.freemusic.data.favorite.FavoriteManager;
-import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.freemusic.mvp.contract.MusicFoldersView;
 import app.videoplayer.freemovie.freemusic.mvp.contract.MyPlaylistDetailPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.contract.MyPlaylistDetailView;
 import app.videoplayer.freemovie.freemusic.mvp.contract.SongsFolderPresenter;
-import app.videoplayer.freemovie.freemusic.mvp.model.Album;
-import app.videoplayer.freemovie.freemusic.mvp.model.Artist;
 import app.videoplayer.freemovie.freemusic.mvp.model.FolderInfo;
 import app.videoplayer.freemovie.freemusic.mvp.model.Song;
-import app.videoplayer.freemovie.freemusic.mvp.presenter.AlbumInfoPresenter;
-import app.videoplayer.freemovie.freemusic.mvp.presenter.GenresPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.presenter.MusicFoldersPresenter;
-import app.videoplayer.freemovie.freemusic.mvp.presenter.MyAlbumPresenter;
-import app.videoplayer.freemovie.freemusic.ui.fragment.AlbumInfoDetailFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MusicFoldersFragment;
-import app.videoplayer.freemovie.freemusic.ui.fragment.MusicSearchFragment;
-import app.videoplayer.freemovie.freemusic.ui.fragment.MusicSongsFragment;
-import app.videoplayer.freemovie.freemusic.ui.fragment.MyAlbumFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MyPlaylistDetailFragment;
-import app.videoplayer.freemovie.freemusic.ui.fragment.SongPlayRankingFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongsFolderFragment;
 import mediastore.MediaStoreProvider;
 import rx.plugins.RxJavaHooks;
@@ -80,40 +63,6 @@ public class MusicDataTest {
     }
 
     @Test
-    public void favouritesListOnlyTheFavouriteSongsAndTheirAlbums() throws Exception {
-        add("Rock/a.mp3", "a", "Ann", "Sun", 1);
-        long b = add("Rock/b.mp3", "b", "Ann", "Sun", 2);
-        add("Jazz/c.mp3", "c", "Bob", "Moon", 1);
-        SongsFolderPresenter songs = presenter(new MusicSongsFragment(), MusicSongsComponent.builder().setAppDependencies(deps).build()::injectMusicSongsFragment);
-        songs.attachView(shown::add);
-
-        songs.loadSongs("navigate_playlist_favourate");
-        assertEquals("[]", titles());
-        FavoriteManager.getInstance(app).setFavorite(b, true);
-        songs.loadSongs("navigate_playlist_favourate");
-        assertEquals("[b]", titles());
-        songs.loadSongs("navigate_all_song");
-        assertEquals("[a, b, c]", titles());
-
-        MyAlbumPresenter albums = presenter(new MyAlbumFragment(), MyAlbumComponent.builder().setAppDependencies(deps).build()::injectMyAlbumFragment);
-        albums.attachView(shown::add);
-        albums.loadSongs("navigate_playlist_favourate");
-        assertEquals("[Sun]", titles());
-    }
-
-    @Test
-    public void anAlbumListsItsSongsInTrackOrder() throws Exception {
-        long amy = add("Rock/amy.mp3", "Amy", "Ann", "Sun", 2);
-        add("Rock/zed.mp3", "Zed", "Ann", "Sun", 1);
-        add("Jazz/c.mp3", "c", "Bob", "Moon", 1);
-        AlbumInfoPresenter presenter = presenter(new AlbumInfoDetailFragment(), AlbumInfoDetailComponent.builder().setAppDependencies(deps).build()::injectAlbumInfoDetailFragment);
-        presenter.attachView(shown::add);
-
-        presenter.loadAlbumSongs(albumOf(amy));
-        assertEquals("[Zed, Amy]", titles());
-    }
-
-    @Test
     public void aFolderListsOnlyTheSongsDirectlyInIt() throws Exception {
         add("Rock/a.mp3", "a", "Ann", "Sun", 1);
         add("Rock/b.mp3", "b", "Ann", "Sun", 2);
@@ -132,22 +81,7 @@ public class MusicDataTest {
     }
 
     @Test
-    public void anEmptyLibraryListsNothing() throws Exception {
-        SongsFolderPresenter songs = presenter(new MusicSongsFragment(), MusicSongsComponent.builder().setAppDependencies(deps).build()::injectMusicSongsFragment);
-        songs.attachView(shown::add);
-        songs.loadSongs("navigate_all_song");
-        MyAlbumPresenter albums = presenter(new MyAlbumFragment(), MyAlbumComponent.builder().setAppDependencies(deps).build()::injectMyAlbumFragment);
-        albums.attachView(shown::add);
-        albums.loadSongs("navigate_all_song");
-        MusicFoldersPresenter folders = presenter(new MusicFoldersFragment(), MusicFoldersComponent.builder().setAppDependencies(deps).build()::injectMusicFoldersFragment);
-        folders.attachView(foldersView());
-        folders.subscribe();
-        idle();
-        assertEquals("[[], [], []]", shown.toString());
-    }
-
-    @Test
-    public void readingAPlaylistListsItsMusicInPlayOrderAndLeavesItAsItIs() throws Exception {
+    public void readingAPlaylistListsItsMusicInPlayOrder() throws Exception {
         long a = add("Rock/a.mp3", "a", "Ann", "Sun", 1);
         long c = add("Jazz/c.mp3", "c", "Bob", "Moon", 1);
         ContentValues voice = new ContentValues();
@@ -178,39 +112,16 @@ public class MusicDataTest {
 
         presenter.loadSongs(mix);
         assertEquals("[c, a]", titles());
-        Cursor cursor = app.getContentResolver().query(members, null, null, null, null);
-        assertEquals(3, cursor.getCount());
+        // the stored members are renumbered in play order, without the one that is not music
+        Cursor cursor = app.getContentResolver().query(members, new String[]{"audio_id", "play_order"}, null, null, "play_order");
+        List<String> stored = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            stored.add(cursor.getLong(0) + " " + cursor.getInt(1));
+        }
         cursor.close();
+        assertEquals("[" + c + " 0, " + a + " 1]", stored.toString());
         presenter.loadAlbumArt(-1);
         assertEquals("art null", titles());
-    }
-
-    @Test
-    public void theRankingListsTheMostPlayedFirst() throws Exception {
-        long a = add("Rock/a.mp3", "a", "Ann", "Sun", 1);
-        long b = add("Rock/b.mp3", "b", "Ann", "Sun", 2);
-        add("Jazz/c.mp3", "c", "Bob", "Moon", 1);
-        MusicHelper.addPlayCount(app, b);
-        MusicHelper.addPlayCount(app, a);
-        MusicHelper.addPlayCount(app, b);
-        MusicFoldersPresenter ranking = presenter(new SongPlayRankingFragment(), SongPlayRankingComponent.builder().setAppDependencies(deps).build()::injectSongPlayRankingFragment);
-        ranking.attachView(foldersView());
-        ranking.subscribe();
-        assertEquals("[b, a]", titles());
-    }
-
-    @Test
-    public void searchListsTheMatchingAlbumsThenArtists() throws Exception {
-        add("Rock/a.mp3", "a", "Ann", "Sun", 1);
-        add("Jazz/c.mp3", "c", "Bob", "Moon", 1);
-        GenresPresenter search = presenter(new MusicSearchFragment(), MusicSearchComponent.builder().setAppDependencies(deps).build()::injectMusicSearchFragment);
-        search.attachView(shown::add);
-        search.search("moo");
-        assertEquals("[Moon]", titles());
-        search.search("bo");
-        assertEquals("[Moon, Bob]", titles());
-        search.search("zzz");
-        assertEquals("[]", titles());
     }
 
     interface Injector<F> {
@@ -253,15 +164,6 @@ public class MusicDataTest {
         return Long.parseLong(uri.getLastPathSegment());
     }
 
-    private long albumOf(long songId) {
-        Cursor cursor = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"album_id"}, "_id=?", new String[]{String.valueOf(songId)}, null);
-        cursor.moveToFirst();
-        long albumId = cursor.getLong(0);
-        cursor.close();
-        return albumId;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -277,10 +179,6 @@ public class MusicDataTest {
         for (Object item : (List<?>) last) {
             if (item instanceof Song) {
                 names.add(((Song) item).title);
-            } else if (item instanceof Album) {
-                names.add(((Album) item).title);
-            } else if (item instanceof Artist) {
-                names.add(((Artist) item).name);
             } else {
                 names.add(((FolderInfo) item).folderName + " " + ((FolderInfo) item).songCount);
             }

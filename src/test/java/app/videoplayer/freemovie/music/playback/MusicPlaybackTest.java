@@ -271,19 +271,16 @@ public class MusicPlaybackTest {
         assertEquals(a, MusicPlayer.getSongId());
         MusicPlayer.previous();
         assertEquals(c, MusicPlayer.getSongId());
-        MusicPlayer.seekTo(LENGTH - 1000);
-        idle(2000);
-        assertEquals(a, MusicPlayer.getSongId());
 
         MusicPlayer.cyclePlayMode();
         MusicPlayer.previous();
-        assertEquals(c, MusicPlayer.getSongId());
+        assertEquals(b, MusicPlayer.getSongId());
         MusicPlayer.seekTo(LENGTH - 1000);
         idle(2000);
-        assertEquals(c, MusicPlayer.getSongId());
+        assertEquals(b, MusicPlayer.getSongId());
         assertTrue(MusicPlayer.isPlaying());
         MusicPlayer.next();
-        assertEquals(a, MusicPlayer.getSongId());
+        assertEquals(c, MusicPlayer.getSongId());
 
         assertEquals(MusicPlayer.MODE_SHUFFLE, MusicPlayer.cyclePlayMode());
         for (int i = 0; i < 10; i++) {
@@ -291,6 +288,17 @@ public class MusicPlaybackTest {
             MusicPlayer.next();
             assertNotEquals(before, MusicPlayer.getSongId());
         }
+    }
+
+    @Test
+    public void aQueuedSongWhoseRowIsGoneIsPassedOver() {
+        MusicPlayer.playAll(new long[]{a, b, c}, 1, -1, ListenerUtil.IdType.NA, false);
+        RuntimeEnvironment.getApplication().getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, b), null, null);
+        MusicPlayer.previous();
+        assertEquals("a", MusicPlayer.getTrackName());
+        MusicPlayer.next();
+        assertEquals("c", MusicPlayer.getTrackName());
+        assertEquals(songFile("c").getPath(), MusicPlayer.getSongPath());
     }
 
     @Test

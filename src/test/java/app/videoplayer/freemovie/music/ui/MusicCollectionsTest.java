@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: folders, playlists, adding to a playlist, the now-playing menu, search and the play ranking. */
+/** Folders, playlists, adding to a playlist, the now-playing menu, search and the play ranking. */
 public class MusicCollectionsTest extends MusicUiTestBase {
 
     private static MaterialDialog dialog() {

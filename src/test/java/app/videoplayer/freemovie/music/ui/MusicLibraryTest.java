@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the music home, songs, albums, artists, favourites and the album and artist details. */
+/** The music home, songs, albums, artists, favourites and the album and artist details. */
 public class MusicLibraryTest extends MusicUiTestBase {
 
     private static MusicMainFragment library(MusicMainActivity activity) throws InterruptedException {

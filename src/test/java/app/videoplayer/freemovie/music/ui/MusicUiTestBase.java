@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The library of the music issues in the media stand-in: Music/Rock/b.mp3 (Ann, Sun, track 2),
+ * The library of the music tests in the media stand-in: Music/Rock/b.mp3 (Ann, Sun, track 2),
  * Music/Rock/a.mp3 (Ann, Sun, track 1) and Music/Jazz/c.mp3 (Bob, Moon), and the steps the
  * tests take through MusicMainActivity.
  */

@@ -1,6 +1,5 @@
 package app.videoplayer.freemovie.freemusic.ui.activity;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
 
 import app.videoplayer.freemovie.R;
@@ -17,9 +16,7 @@ final class BackStackListener implements OnBackStackChangedListener {
 
     @Override
     public final void onBackStackChanged() {
-        Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (fragment != null) {
-            fragment.onResume();
-        }
+        // Assumes the container is never empty after a back-stack change.
+        this.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
     }
 }

@@ -52,8 +52,9 @@ public final class MusicContainerFragment extends BaseFragment {
     };
     private Runnable searchTask = new Runnable() {
         public final void run() {
-            // This does not swap fragments. It reruns onResume on the fragment in the container.
-            resumeShownFragment();
+            // This does not swap fragments. It reruns onResume on the fragment already in the
+            // container, and it assumes one is there.
+            getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
         }
     };
 
@@ -123,16 +124,9 @@ public final class MusicContainerFragment extends BaseFragment {
         // so it can refresh.
         getActivity().getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             public final void onBackStackChanged() {
-                resumeShownFragment();
+                getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
             }
         });
-    }
-
-    private void resumeShownFragment() {
-        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (fragment != null) {
-            fragment.onResume();
-        }
     }
 
     /**
