@@ -225,11 +225,7 @@ public final class MusicPlayer {
     /** Appends the songs to the end of the playlist. */
     public static void addToPlaylist(Context context, long[] ids, long playlistId) {
         Uri uri = MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId);
-        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Audio.Playlists.Members.AUDIO_ID}, null, null, null);
-        int base = cursor == null ? 0 : cursor.getCount();
-        if (cursor != null) {
-            cursor.close();
-        }
+        int base = MusicHelper.countPlaylistMembers(context, playlistId);
         ContentValues[] rows = new ContentValues[ids.length];
         for (int i = 0; i < ids.length; i++) {
             rows[i] = new ContentValues(2);

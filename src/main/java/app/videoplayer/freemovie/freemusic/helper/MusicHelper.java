@@ -143,7 +143,7 @@ public class MusicHelper {
         playlists.add(playlist);
     }
 
-    static Cursor queryPlaylists(Context context) {
+    public static Cursor queryPlaylists(Context context) {
         return context.getContentResolver().query(
                 MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI,
                 new String[]{"_id", "name"}, null, null, "name");
@@ -1566,7 +1566,7 @@ public class MusicHelper {
      * Counts every member with no filter, which is what lets loadPlaylistSongs spot rows that its
      * filtered query leaves out. A null cursor counts as 0.
      */
-    private static int countPlaylistMembers(Context context, long playlistId) {
+    public static int countPlaylistMembers(Context context, long playlistId) {
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(

@@ -16,6 +16,7 @@ import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.freemusic.MusicPlayer;
 import app.videoplayer.freemovie.freemusic.RxEventBus;
 import app.videoplayer.freemovie.freemusic.event.LibraryChangedEvent;
+import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.freemusic.ui.dialogs.CreatePlaylistDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -74,9 +75,7 @@ public final class ListenerUtil {
         final List<Long> playlistIds = new ArrayList<>();
         List<String> names = new ArrayList<>();
         names.add(activity.getString(R.string.create_new_playlist));
-        Cursor cursor = activity.getContentResolver().query(MediaStore.Audio.Playlists.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Audio.Playlists._ID, MediaStore.Audio.Playlists.NAME}, null, null,
-                MediaStore.Audio.Playlists.NAME);
+        Cursor cursor = MusicHelper.queryPlaylists(activity);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 playlistIds.add(cursor.getLong(0));
