@@ -201,13 +201,15 @@ public class DirListActivity extends BaseMusicActivity implements View.OnClickLi
         if (pasteMode) {
             pasteLayout.setVisibility(View.GONE);
         }
-        // At the root, back closes the screen. At primary external storage it returns to the root
-        // list and drops the pending copy and the menu. Elsewhere it goes up to the parent folder.
+        // At the root, back closes the screen. At a storage volume of the root list it returns to
+        // the root list and drops the pending copy and the menu. Elsewhere it goes up to the
+        // parent folder.
         if (atRoot) {
             finish();
         } else {
             // When not at the root, currentDir is expected to be non-null.
-            if (currentDir.getPath().equals(Environment.getExternalStorageDirectory().getPath())) {
+            if (currentDir.getPath().equals(Environment.getExternalStorageDirectory().getPath())
+                    || FileHelper.getStoragePaths().contains(currentDir.getPath())) {
                 atRoot = true;
                 currentDir = null;
                 pasteLayout.setVisibility(View.GONE);

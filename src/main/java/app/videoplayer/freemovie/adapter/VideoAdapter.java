@@ -37,13 +37,17 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, VideoBean bean) {
         helper.setText(R.id.tv_video_name, bean.videoName);
-        // A thumbnail file is preferred; an imagePath whose file is gone loads nothing, and
-        // without imagePath the video file itself is the image source.
+        // A thumbnail file is preferred; an imagePath whose file is gone shows the default art, so
+        // a recycled row drops the thumbnail it had, and without imagePath the video file itself
+        // is the image source.
         if (bean.imagePath != null) {
             File f = new File(bean.imagePath);
             if (f.exists()) {
                 Glide.with(mContext).load(Uri.fromFile(f)).placeholder(MusicHelper.getDefaultAlbumDrawable(mContext))
                         .error(MusicHelper.getDefaultAlbumDrawable(mContext)).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into((ImageView) helper.getView(R.id.iv_video_pic));
+            } else {
+                Glide.clear((ImageView) helper.getView(R.id.iv_video_pic));
+                ((ImageView) helper.getView(R.id.iv_video_pic)).setImageDrawable(MusicHelper.getDefaultAlbumDrawable(mContext));
             }
         } else {
             Glide.with(mContext).load(new File(bean.privateFile ? bean.newPath : bean.videoPath)).placeholder(MusicHelper.getDefaultAlbumDrawable(mContext)).error(MusicHelper.getDefaultAlbumDrawable(mContext))

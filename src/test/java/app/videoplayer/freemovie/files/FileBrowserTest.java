@@ -87,6 +87,10 @@ public class FileBrowserTest {
         activity.onBackPressed();
         assertEquals("Directories", text(R.id.tv_title));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu).getVisibility());
+        // back from the second volume comes to the root list too, not to the folder above it
+        tap("external-files");
+        activity.onBackPressed();
+        assertEquals("Directories", text(R.id.tv_title));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
