@@ -61,6 +61,16 @@ public class LauncherTest {
         assertEquals(MainActivity2.class.getName(), shadowOf(music).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void leavingRightAfterAMusicTapDropsTheWaitingSwap() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_library);
+        controller.pause().stop().destroy();
+        // the swap posted for 100 ms later would need the activity that is gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
     private static MainActivity startLauncher() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return Robolectric.setupActivity(MainActivity.class);

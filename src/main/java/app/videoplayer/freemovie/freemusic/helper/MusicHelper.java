@@ -979,8 +979,8 @@ public class MusicHelper {
     }
 
     public static int getActionBarHeight(Context context, float toolbarDp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                56, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                toolbarDp, context.getResources().getDisplayMetrics());
     }
 
     /**

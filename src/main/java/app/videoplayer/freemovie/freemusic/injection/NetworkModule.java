@@ -22,13 +22,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds two Retrofit clients with identical Gson, cache and OkHttp settings that differ only in
- * base URL.
+ * base URL. Both share one cache.
  */
 public class NetworkModule {
     private final MyApplication application;
+    // One cache serves both clients, since two caches on one directory corrupt its journal. Its
+    // limit is 20971520 bytes, which is 20 × 1024 × 1024, or 20 MiB.
+    private final Cache cache;
 
     public NetworkModule(MyApplication application) {
         this.application = application;
+        this.cache = new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L);
     }
 
     @Provides
@@ -43,9 +47,8 @@ public class NetworkModule {
         // the logging interceptor is configured but never attached to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // The cache limit is 20971520 bytes, which is 20 × 1024 × 1024, or 20 MiB. The values
-        // passed to connectTimeout and readTimeout are 15 s and 20 s in milliseconds.
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L)).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(20000L, TimeUnit.MILLISECONDS).build();
+        // The values passed to connectTimeout and readTimeout are 15 s and 20 s in milliseconds.
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(cache).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(20000L, TimeUnit.MILLISECONDS).build();
         // Retrofit requires the base URL to end in "/", so relative endpoint paths resolve under
         // 2.0/.
         return (new Retrofit.Builder()).baseUrl("https://ws.audioscrobbler.com/2.0/").client(httpClient).addConverterFactory(factory).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
@@ -58,7 +61,7 @@ public class NetworkModule {
         // the logging interceptor is configured but never attached to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(new Cache(MusicHelper.getHttpCacheDir(application.getApplicationContext()), 20971520L)).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(20000L, TimeUnit.MILLISECONDS).build();
+        OkHttpClient httpClient = (new OkHttpClient.Builder()).cache(cache).connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(20000L, TimeUnit.MILLISECONDS).build();
         // Same client settings as provideRetrofit; only the base URL differs.
         return (new Retrofit.Builder()).baseUrl("https://lyrics.kugou.com/").client(httpClient).addConverterFactory(factory).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
     }

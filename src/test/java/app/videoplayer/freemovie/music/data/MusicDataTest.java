@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.videoplayer.freemovie.app.MyApplication;
@@ -24,6 +26,8 @@ import app.videoplayer.freemovie.freemusic.component.AppDependencies;
 import app.videoplayer.freemovie.freemusic.component.DaggerSongsFolderComponent;
 import app.videoplayer.freemovie.freemusic.component.MusicFoldersComponent;
 import app.videoplayer.freemovie.freemusic.component.MyPlaylistDetailComponent;
+import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
+import app.videoplayer.freemovie.freemusic.injection.NetworkModule;
 import app.videoplayer.freemovie.freemusic.mvp.contract.MusicFoldersView;
 import app.videoplayer.freemovie.freemusic.mvp.contract.MyPlaylistDetailPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.contract.MyPlaylistDetailView;
@@ -34,11 +38,14 @@ import app.videoplayer.freemovie.freemusic.mvp.presenter.MusicFoldersPresenter;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MusicFoldersFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.MyPlaylistDetailFragment;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongsFolderFragment;
+import app.videoplayer.freemovie.freemusic.youtube.model.PlayListGroup;
 import mediastore.MediaStoreProvider;
+import okhttp3.OkHttpClient;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,6 +129,28 @@ public class MusicDataTest {
         assertEquals("[" + c + " 0, " + a + " 1]", stored.toString());
         presenter.loadAlbumArt(-1);
         assertEquals("art null", titles());
+    }
+
+    @Test
+    public void playlistGroupsThatMatchIgnoringCaseHashAlike() {
+        PlayListGroup rock = new PlayListGroup();
+        rock.setGroupName("Rock");
+        PlayListGroup lower = new PlayListGroup();
+        lower.setGroupName("rock");
+        assertEquals(1, new HashSet<>(Arrays.asList(rock, lower)).size());
+    }
+
+    @Test
+    public void theTwoNetworkClientsShareOneCache() {
+        NetworkModule module = new NetworkModule(app);
+        assertSame(((OkHttpClient) module.provideRetrofit().callFactory()).cache(),
+                ((OkHttpClient) module.provideLyricsRetrofit().callFactory()).cache());
+    }
+
+    @Test
+    public void theActionBarHeightIsInDpWhateverTheFontScale() {
+        RuntimeEnvironment.setFontScale(2f);
+        assertEquals(48, MusicHelper.getActionBarHeight(app, 48));
     }
 
     interface Injector<F> {

@@ -13,8 +13,8 @@ final class NavigateFavouritesRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.navigationView.getMenu().findItem(R.id.nav_favourate).setChecked(true);
-        // Favourites reuse MusicMainFragment with "navigate_playlist_favourate". A plain commit
-        // throws if the state is already saved.
-        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.newInstance("navigate_playlist_favourate")).commit();
+        // Favourites reuse MusicMainFragment with "navigate_playlist_favourate". This runs after a
+        // delay, so it may come after the state is saved, where a plain commit would throw.
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, MusicMainFragment.newInstance("navigate_playlist_favourate")).commitAllowingStateLoss();
     }
 }

@@ -20,7 +20,8 @@ final class NavigateFoldersRunnable implements Runnable {
         // The container must already hold a fragment. The hide and the replace go in one
         // transaction.
         ft.hide(this.activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        // A plain commit throws if the activity has already saved its state.
-        ft.replace(R.id.fragment_container, fragment).commit();
+        // This runs after a delay, so it may come after the activity has saved its state, where a
+        // plain commit would throw.
+        ft.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }
 }

@@ -13,6 +13,6 @@ final class NavigateRankingRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.navigationView.getMenu().findItem(R.id.nav_play_ranking).setChecked(true);
-        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SongPlayRankingFragment()).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SongPlayRankingFragment()).commitAllowingStateLoss();
     }
 }

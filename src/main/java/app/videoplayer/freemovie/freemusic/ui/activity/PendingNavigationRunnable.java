@@ -1,7 +1,8 @@
 package app.videoplayer.freemovie.freemusic.ui.activity;
 
 /**
- * Runs whatever pendingNavigation holds when this fires, so it is affected by later selections.
+ * Runs whatever pendingNavigation holds when this fires, so it is affected by later selections:
+ * an unhandled item tapped since leaves it null, and then nothing runs.
  */
 final class PendingNavigationRunnable implements Runnable {
     private MusicMainActivity activity;
@@ -12,6 +13,8 @@ final class PendingNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.pendingNavigation.run();
+        if (this.activity.pendingNavigation != null) {
+            this.activity.pendingNavigation.run();
+        }
     }
 }

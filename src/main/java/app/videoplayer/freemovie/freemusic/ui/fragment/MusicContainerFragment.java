@@ -20,8 +20,8 @@ public final class MusicContainerFragment extends BaseFragment {
         public final void run() {
             Fragment fragment = MusicMainFragment.newInstance("navigate_all_song");
             FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            // Unlike the commit() calls in the other tasks, this does not throw if the activity
-            // state has already been saved.
+            // Like the other posted tasks, this does not throw if the activity state has already
+            // been saved.
             beginTransaction.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }
     };
@@ -30,7 +30,7 @@ public final class MusicContainerFragment extends BaseFragment {
         public final void run() {
             Fragment fragment = MusicMainFragment.newInstance("navigate_playlist_favourate");
             FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            beginTransaction.replace(R.id.fragment_container, fragment).commit();
+            beginTransaction.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }
     };
     private Runnable foldersTask = new Runnable() {
@@ -38,16 +38,17 @@ public final class MusicContainerFragment extends BaseFragment {
             Fragment musicFoldersFragment = new MusicFoldersFragment();
             FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             beginTransaction.hide(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-            beginTransaction.replace(R.id.fragment_container, musicFoldersFragment).commit();
+            beginTransaction.replace(R.id.fragment_container, musicFoldersFragment).commitAllowingStateLoss();
         }
     };
     private Handler handler;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
     private Runnable playlistTask = new Runnable() {
         public final void run() {
             Fragment musicPlaylistFragment = new MusicPlaylistFragment();
             FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             beginTransaction.hide(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-            beginTransaction.replace(R.id.fragment_container, musicPlaylistFragment).commit();
+            beginTransaction.replace(R.id.fragment_container, musicPlaylistFragment).commitAllowingStateLoss();
         }
     };
     private Runnable searchTask = new Runnable() {
@@ -98,7 +99,7 @@ public final class MusicContainerFragment extends BaseFragment {
         // The checks above only reassign, so choosing the same item again posts its task again.
         if (this.currentTask != null) {
             // Earlier posts are not removed here, so quick taps within 100 ms each run their own
-            // transaction, in order.
+            // transaction, in order. onDestroyView removes those still waiting.
             this.handler.postDelayed(this.currentTask, 100L);
         }
     }
@@ -121,12 +122,21 @@ public final class MusicContainerFragment extends BaseFragment {
         this.currentTask = this.allSongsTask;
         this.currentTask.run();
         // After every back stack change, whatever fragment the container then shows gets onResume
-        // so it can refresh.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        // so it can refresh. onDestroyView removes the listener again.
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             public final void onBackStackChanged() {
                 getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container).onResume();
             }
-        });
+        };
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    /** Drops the tasks still posted and the back stack listener, which need the activity. */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.handler.removeCallbacksAndMessages(null);
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.videoplayer.freemovie.freemusic.youtube.model;
 
 import java.util.List;
+import java.util.Locale;
 
 public class PlayListGroup {
 
@@ -18,6 +19,12 @@ public class PlayListGroup {
         // must be non-null, or this throws NullPointerException.
         return getGroupName().equalsIgnoreCase(listGroup.getGroupName());
 
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal groups hash alike: the name with case ignored, as equals compares it.
+        return getGroupName().toLowerCase(Locale.ROOT).hashCode();
     }
 
     public String getGroupName() {
