@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,7 +92,7 @@ public class DirListActivity extends BaseMusicActivity implements View.OnClickLi
         // to create.
         String title = isFolder ? "Create New Folder" : "Create New File";
         String hint = isFolder ? "Input Folder Name" : "Input File Name";
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(title).inputType(1)
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title(title).inputType(InputType.TYPE_CLASS_TEXT)
                 .input(hint, "", new CreateFileInputCallback(activity, isFolder)).show();
     }
 

@@ -1,6 +1,7 @@
 package app.videoplayer.freemovie.activity;
 
 import android.os.Message;
+import android.view.View;
 
 import rx.functions.Action1;
 
@@ -14,12 +15,11 @@ final class VisibilityMessageAction implements Action1 {
     @Override
     public final void call(Object obj) {
         Message msg = (Message) obj;
-        // what 100 hides the bottom navigation (8 is View.GONE), -100 shows it (0 is
-        // View.VISIBLE); other codes are ignored.
+        // what 100 hides the bottom navigation, -100 shows it; other codes are ignored.
         if (msg.what == 100) {
-            activity.bottomNavigation.setVisibility(8);
+            activity.bottomNavigation.setVisibility(View.GONE);
         } else if (msg.what == -100) {
-            activity.bottomNavigation.setVisibility(0);
+            activity.bottomNavigation.setVisibility(View.VISIBLE);
         }
     }
 }

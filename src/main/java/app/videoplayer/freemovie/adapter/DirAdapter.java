@@ -1,6 +1,7 @@
 package app.videoplayer.freemovie.adapter;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public class DirAdapter extends BaseQuickAdapter<DirFileBean, BaseViewHolder> {
      * The position comes from getAdapterPosition when the menu entry is chosen.
      */
     static void showRenameDialog(DirAdapter adapter, DirFileBean bean, int position) {
-        new MaterialDialog.Builder(adapter.mContext).title("Rename").inputType(1)
+        new MaterialDialog.Builder(adapter.mContext).title("Rename").inputType(InputType.TYPE_CLASS_TEXT)
                 .input(bean.name, bean.name, new DirRenameListener(adapter, bean, position)).show();
     }
 

@@ -1,6 +1,7 @@
 package app.videoplayer.freemovie.fragment;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
 import android.support.annotation.Nullable;
@@ -43,7 +44,7 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
         // R.xml.preferences must hold an ATEColorPreference with key "primary_color", or this cast
         // or the next call fails.
         ATEColorPreference mPrimaryColor = (ATEColorPreference) findPreference("primary_color");
-        mPrimaryColor.a(primaryColor, -16777216);
+        mPrimaryColor.a(primaryColor, Color.BLACK);
         mPrimaryColor.setOnPreferenceClickListener(new PrimaryColorClickListener(this));
         // A preference with key "dark_theme" must exist in R.xml.preferences.
         findPreference("dark_theme").setOnPreferenceChangeListener(new DarkThemeChangeListener(this));
