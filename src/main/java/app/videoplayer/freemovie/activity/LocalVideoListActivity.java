@@ -85,7 +85,7 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
         choiceModeLayout = (RelativeLayout) findViewById(R.id.rl_choice_mode);
         choiceModeLayout.setOnClickListener(this);
 
-        menuButton = (View) findViewById(R.id.btn_menu);
+        menuButton = findViewById(R.id.btn_menu);
         menuButton.setOnClickListener(this);
         findViewById(R.id.ll_delete).setOnClickListener(this);
         findViewById(R.id.ll_hide).setOnClickListener(this);
@@ -110,8 +110,7 @@ public class LocalVideoListActivity extends BaseMusicActivity implements View.On
             titleView.setText(folderBean.name);
         } else {
             titleView.setText("Private Folder");
-            List<VideoBean> mpVideos = MusicHelper.getPrivateVideos();
-            videoAdapter.setNewData(mpVideos);
+            videoAdapter.setNewData(MusicHelper.getPrivateVideos());
         }
         videosDesView = (TextView) findViewById(R.id.tv_videos_des);
         videoAdapter.setOnItemClickListener(new OpenVideoClickListener(this));
