@@ -188,12 +188,12 @@ public class DirListActivity extends BaseMusicActivity implements View.OnClickLi
      * Resets the paste button and spinner so a finished paste does not leave the progress view
      * showing.
      */
-    public final void showPasteBar(DirFileBean ccopiedFile, boolean cisMove) {
+    public final void showPasteBar(DirFileBean copiedFile, boolean isMove) {
         pasteButton.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
         pasteLayout.setVisibility(View.VISIBLE);
-        this.copiedFile = ccopiedFile;
-        this.isMove = cisMove;
+        this.copiedFile = copiedFile;
+        this.isMove = isMove;
         pathNameView.setText("");
     }
 

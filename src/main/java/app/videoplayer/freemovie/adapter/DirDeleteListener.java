@@ -18,11 +18,11 @@ final class DirDeleteListener implements MaterialDialog.SingleButtonCallback {
 
   private int position;
 
-  DirDeleteListener(DirAdapter adapter, DirFileBean bean, int i) {
+  DirDeleteListener(DirAdapter adapter, DirFileBean bean, int position) {
 
     this.adapter = adapter;
     this.bean = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {

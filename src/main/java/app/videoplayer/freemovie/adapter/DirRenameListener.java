@@ -16,11 +16,11 @@ final class DirRenameListener implements MaterialDialog.InputCallback {
 
   private int position;
 
-  DirRenameListener(DirAdapter adapter, DirFileBean bean, int i) {
+  DirRenameListener(DirAdapter adapter, DirFileBean bean, int position) {
 
     this.adapter = adapter;
     this.bean = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onInput(MaterialDialog dialog, CharSequence sequence) {

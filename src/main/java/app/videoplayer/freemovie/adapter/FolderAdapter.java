@@ -48,12 +48,12 @@ public class FolderAdapter extends BaseQuickAdapter<FolderBean, BaseViewHolder> 
                 .negativeText("CANCEL").onPositive(new FolderDeleteListener(this, bean, position)).show();
     }
 
-    public final void setCallback(AdapterCallback callback1) {
-        this.callback = callback1;
+    public final void setCallback(AdapterCallback callback) {
+        this.callback = callback;
     }
 
-    public final void setCheckMode(boolean b) {
-        this.checkMode = b;
+    public final void setCheckMode(boolean checkMode) {
+        this.checkMode = checkMode;
         // Leaving check mode clears every check flag, so the next check mode starts empty; the
         // rebind swaps menu and checkbox.
         if (!this.checkMode) {

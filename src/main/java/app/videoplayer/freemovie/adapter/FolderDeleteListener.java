@@ -19,11 +19,11 @@ final class FolderDeleteListener implements MaterialDialog.SingleButtonCallback 
 
   private int position;
 
-  FolderDeleteListener(FolderAdapter adapter, FolderBean bean, int i) {
+  FolderDeleteListener(FolderAdapter adapter, FolderBean bean, int position) {
 
     this.adapter = adapter;
     this.folder = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {

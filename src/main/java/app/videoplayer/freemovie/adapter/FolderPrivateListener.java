@@ -22,11 +22,11 @@ final class FolderPrivateListener implements MaterialDialog.SingleButtonCallback
 
   private int position;
 
-  FolderPrivateListener(FolderAdapter adapter, FolderBean bean, int i) {
+  FolderPrivateListener(FolderAdapter adapter, FolderBean bean, int position) {
 
     this.adapter = adapter;
     this.folder = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {

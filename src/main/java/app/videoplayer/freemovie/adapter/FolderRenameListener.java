@@ -22,11 +22,11 @@ final class FolderRenameListener implements MaterialDialog.InputCallback {
 
   private int position;
 
-  FolderRenameListener(FolderAdapter adapter, FolderBean bean, int i) {
+  FolderRenameListener(FolderAdapter adapter, FolderBean bean, int position) {
 
     this.adapter = adapter;
     this.folder = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onInput(@NonNull MaterialDialog dialog, CharSequence input) {

@@ -90,15 +90,15 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         new MaterialDialog.Builder(this.mContext).title("Properties").customView(view, false).positiveText("OK").show();
     }
 
-    public final void setCallback(AdapterCallback callback1) {
-        this.callback = callback1;
+    public final void setCallback(AdapterCallback callback) {
+        this.callback = callback;
     }
 
     /**
      * Leaving check mode clears every check flag before all rows are rebound.
      */
-    public final void setCheckMode(boolean b) {
-        this.checkMode = b;
+    public final void setCheckMode(boolean checkMode) {
+        this.checkMode = checkMode;
         if (!this.checkMode) {
             for (VideoBean videoBean : getData()) {
                 videoBean.check = false;

@@ -19,11 +19,11 @@ final class VideoDeleteListener implements MaterialDialog.SingleButtonCallback {
 
   private int position;
 
-  VideoDeleteListener(VideoAdapter adapter, VideoBean bean, int i) {
+  VideoDeleteListener(VideoAdapter adapter, VideoBean bean, int position) {
 
     this.adapter = adapter;
     this.bean = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {

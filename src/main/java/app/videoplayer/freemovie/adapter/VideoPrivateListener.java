@@ -22,11 +22,11 @@ final class VideoPrivateListener implements MaterialDialog.SingleButtonCallback 
 
   private int position;
 
-  VideoPrivateListener(VideoAdapter adapter, VideoBean bean, int i) {
+  VideoPrivateListener(VideoAdapter adapter, VideoBean bean, int position) {
 
     this.adapter = adapter;
     this.bean = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {

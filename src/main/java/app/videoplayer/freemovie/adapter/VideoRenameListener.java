@@ -22,11 +22,11 @@ final class VideoRenameListener implements MaterialDialog.InputCallback {
 
   private int position;
 
-  VideoRenameListener(VideoAdapter adapter, VideoBean bean, int i) {
+  VideoRenameListener(VideoAdapter adapter, VideoBean bean, int position) {
 
     this.adapter = adapter;
     this.bean = bean;
-    this.position = i;
+    this.position = position;
   }
 
   @Override public final void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
