@@ -46,7 +46,7 @@ public class MainActivity extends BaseMusicActivity {
     BottomNavigationView bottomNavigation;
     DrawerLayout drawerLayout;
     /** The bottom item checked last. */
-    MenuItem searchMenuItem;
+    MenuItem checkedBottomItem;
     SlidingUpPanelLayout slidingPanel;
     PanelSlideListener panelSlideListener;
     boolean recreating;

@@ -16,16 +16,16 @@ final class PageChangeListener implements OnPageChangeListener {
     @Override
     public final void onPageSelected(int position) {
         // Before any item was remembered, bottom item 0 is the one to uncheck.
-        if (activity.searchMenuItem != null) {
-            activity.searchMenuItem.setChecked(false);
+        if (activity.checkedBottomItem != null) {
+            activity.checkedBottomItem.setChecked(false);
         } else {
             activity.bottomNavigation.getMenu().getItem(0).setChecked(false);
         }
         // Page positions map one to one onto bottom navigation item indexes, so both must keep the
         // same order.
-        activity.searchMenuItem = activity.bottomNavigation.getMenu().getItem(position);
-        activity.searchMenuItem.setChecked(true);
-        MainActivity.setupNavigationMenu(activity, activity.navigationView, activity.searchMenuItem.getItemId());
+        activity.checkedBottomItem = activity.bottomNavigation.getMenu().getItem(position);
+        activity.checkedBottomItem.setChecked(true);
+        MainActivity.setupNavigationMenu(activity, activity.navigationView, activity.checkedBottomItem.getItemId());
     }
 
     @Override

@@ -79,8 +79,8 @@ public final class FolderFragment extends BaseFragment implements AdapterCallbac
         titleLayout.setBackgroundColor(primaryColor);
 
         recyclerView = (RecyclerView) contentView.findViewById(R.id.video_rv_list);
-        RecyclerView.ItemDecoration adsItemDecoration = new DividerBuilder(activity).size(ThemeHelper.dpToPx(activity, 8f)).showLastDivider(true).build();
-        recyclerView.addItemDecoration(adsItemDecoration);
+        RecyclerView.ItemDecoration dividerDecoration = new DividerBuilder(activity).size(ThemeHelper.dpToPx(activity, 8f)).showLastDivider(true).build();
+        recyclerView.addItemDecoration(dividerDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -43,9 +43,9 @@ public final class SettingsFragment extends PreferenceFragment implements Shared
         int primaryColor = g.c(getActivity(), themeKey);
         // R.xml.preferences must hold an ATEColorPreference with key "primary_color", or this cast
         // or the next call fails.
-        ATEColorPreference mPrimaryColor = (ATEColorPreference) findPreference("primary_color");
-        mPrimaryColor.a(primaryColor, Color.BLACK);
-        mPrimaryColor.setOnPreferenceClickListener(new PrimaryColorClickListener(this));
+        ATEColorPreference primaryColorPreference = (ATEColorPreference) findPreference("primary_color");
+        primaryColorPreference.a(primaryColor, Color.BLACK);
+        primaryColorPreference.setOnPreferenceClickListener(new PrimaryColorClickListener(this));
         // A preference with key "dark_theme" must exist in R.xml.preferences.
         findPreference("dark_theme").setOnPreferenceChangeListener(new DarkThemeChangeListener(this));
         a_2.a(view, themeKey);
