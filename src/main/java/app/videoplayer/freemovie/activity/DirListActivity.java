@@ -240,12 +240,12 @@ public class DirListActivity extends BaseMusicActivity implements View.OnClickLi
                 if (copiedFile != null) {
                     final File dir = new File(copiedFile.path);
                     // Pasting is skipped when the source is gone or already sits in the current
-                    // folder. The work runs on DirScanThread while the progress view replaces the
+                    // folder. The work runs on PasteThread while the progress view replaces the
                     // button.
                     if (dir.exists() && !dir.getParent().equals(currentDir.getPath())) {
                         pasteButton.setVisibility(View.GONE);
                         progressView.setVisibility(View.VISIBLE);
-                        new DirScanThread(this, dir).start();
+                        new PasteThread(this, dir).start();
                     }
                 }
                 break;

@@ -79,7 +79,7 @@ public class MainActivity extends BaseMusicActivity {
         for (int result : grantResults) {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        Observable.just(granted).subscribe(new BooleanFinishAction(this), new NoOpActionA(this));
+        Observable.just(granted).subscribe(new BooleanFinishAction(this), new PermissionResultNoOpAction(this));
     }
 
     void initViews() {
@@ -103,9 +103,9 @@ public class MainActivity extends BaseMusicActivity {
 
         RxEventBus bus = RxEventBus.getInstance();
         bus.addSubscription(this, bus.toObservable(LibraryReloadEvent.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RefreshAction(this), new NoOpActionB(this)));
+                .subscribe(new RefreshAction(this), new EventBusNoOpAction(this)));
         bus.addSubscription(this, bus.toObservable(Message.class).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VisibilityMessageAction(this), new NoOpActionB(this)));
+                .subscribe(new VisibilityMessageAction(this), new EventBusNoOpAction(this)));
     }
 
     /** Shows the page or the screen of a bottom or drawer item. */

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Ignores every value; the activity argument is not kept.
  */
-final class NoOpActionB implements Action1 {
-    NoOpActionB(MainActivity activity) {
+final class EventBusNoOpAction implements Action1 {
+    EventBusNoOpAction(MainActivity activity) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Does nothing with any value it receives or with the activity passed in.
  */
-final class NoOpActionA implements Action1 {
-    NoOpActionA(MainActivity activity) {
+final class PermissionResultNoOpAction implements Action1 {
+    PermissionResultNoOpAction(MainActivity activity) {
     }
 
     @Override

@@ -17,13 +17,13 @@ import java.io.OutputStream;
  * recursive for folders, or a move, which removes the source. Then it resets the paste bar and
  * reloads the list.
  */
-final class DirScanThread extends Thread {
+final class PasteThread extends Thread {
     private final DirListActivity activity;
     private final File source;
     private final File target;
     private final boolean isMove;
 
-    DirScanThread(DirListActivity activity, File source) {
+    PasteThread(DirListActivity activity, File source) {
         this.activity = activity;
         this.source = source;
         this.target = new File(activity.currentDir, source.getName());
