@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
 
-import app.videoplayer.freemovie.Styleables;
+import app.videoplayer.freemovie.R;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.freemusic.widget.timely.evaluator.PathEvaluator;
 
@@ -32,7 +32,7 @@ public class TimelyView extends View {
 
         // Only this constructor reads the styleable. Index 0 is the color, and it falls back to
         // black when unset.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.TIMELY_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TimelyView);
         color = a.getColor(0, Color.BLACK);
         a.recycle();
 
