@@ -1589,13 +1589,13 @@ public class MusicHelper {
     public static void endTrace() {
         // Trace sections exist from API 18 on. Every beginTrace must be matched by an endTrace on
         // the same thread.
-        if (Util.SDK_INT >= 18) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }
 
     public static void beginTrace(String sectionName) {
-        if (Util.SDK_INT >= 18) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }

@@ -1,12 +1,12 @@
 package app.videoplayer.freemovie.freemusic.ui.activity;
 
 import android.os.Message;
+import android.view.View;
 
 import rx.functions.Action1;
 
 /**
- * Hides the fab (8 is View.GONE) when Message.what is positive, and shows it (0 is View.VISIBLE)
- * for zero or negative.
+ * Hides the fab when Message.what is positive, and shows it for zero or negative.
  */
 final class FabVisibilityAction implements Action1<Object> {
     private MusicMainActivity activity;
@@ -19,9 +19,9 @@ final class FabVisibilityAction implements Action1<Object> {
     public final void call(Object obj) {
         // The cast requires every event on this stream to be a Message.
         if (((Message) obj).what > 0) {
-            this.activity.fab.setVisibility(8);
+            this.activity.fab.setVisibility(View.GONE);
         } else {
-            this.activity.fab.setVisibility(0);
+            this.activity.fab.setVisibility(View.VISIBLE);
         }
     }
 }
