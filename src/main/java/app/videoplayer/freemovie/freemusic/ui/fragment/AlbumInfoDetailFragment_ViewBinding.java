@@ -22,7 +22,7 @@ public class AlbumInfoDetailFragment_ViewBinding<T extends AlbumInfoDetailFragme
     target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.albumArt = Utils.findRequiredViewAsType(source, R.id.header_art, "field 'albumArt'", ImageView.class);
-    Utils.findRequiredView(source, R.id.fab, "method 'onFabPlayClick'").setOnClickListener(new FabPlayClickListener2(this, target));
+    Utils.findRequiredView(source, R.id.fab, "method 'onFabPlayClick'").setOnClickListener(new AlbumFabPlayClickListener(this, target));
   }
 
   @Override

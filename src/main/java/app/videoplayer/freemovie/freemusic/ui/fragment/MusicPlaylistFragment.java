@@ -85,7 +85,7 @@ public class MusicPlaylistFragment extends Fragment implements PlaylistListView 
         presenter.loadPlaylists();
         RxEventBus.getInstance().addSubscription(this, RxEventBus.getInstance().toObservable(LibraryChangedEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlaylistRefreshAction(this), new PlaylistNoOpAction2(this)));
+                .subscribe(new PlaylistRefreshAction(this), new MusicPlaylistNoOpAction(this)));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SongArtistFragment extends Fragment implements SongArtistListView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_recyclerview, container, false);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        recyclerView.addItemDecoration(new AlternatingItemDecoration2(MusicHelper.dpToPx(getActivity(), 8)));
+        recyclerView.addItemDecoration(new ArtistItemDecoration(MusicHelper.dpToPx(getActivity(), 8)));
         recyclerView.setAdapter(adapter);
         return recyclerView;
     }

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Every item gets spacing on top, and half of it on the side facing its neighbour.
  */
-public final class AlternatingItemDecoration2 extends RecyclerView.ItemDecoration {
+public final class ArtistItemDecoration extends RecyclerView.ItemDecoration {
   private int spacing;
 
-  public AlternatingItemDecoration2(int spacing) {
+  public ArtistItemDecoration(int spacing) {
     this.spacing = spacing;
   }
 

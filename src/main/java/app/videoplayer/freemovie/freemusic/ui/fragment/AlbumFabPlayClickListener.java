@@ -3,10 +3,10 @@ package app.videoplayer.freemovie.freemusic.ui.fragment;
 /**
  * Forwards clicks to the fragment's onFabPlayClick; the view binding argument is not kept.
  */
-final class FabPlayClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+final class AlbumFabPlayClickListener extends butterknife.internal.DebouncingOnClickListener {
     private AlbumInfoDetailFragment fragment;
 
-    FabPlayClickListener2(AlbumInfoDetailFragment_ViewBinding viewBinding, AlbumInfoDetailFragment albumInfoDetailFragment) {
+    AlbumFabPlayClickListener(AlbumInfoDetailFragment_ViewBinding viewBinding, AlbumInfoDetailFragment albumInfoDetailFragment) {
         this.fragment = albumInfoDetailFragment;
     }
 
