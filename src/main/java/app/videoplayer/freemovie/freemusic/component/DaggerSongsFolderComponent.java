@@ -1,8 +1,8 @@
 package app.videoplayer.freemovie.freemusic.component;
 
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
-import app.videoplayer.freemovie.freemusic.injection.ArtistModelProviderFactory;
-import app.videoplayer.freemovie.freemusic.injection.ArtistPresenterProviderFactory;
+import app.videoplayer.freemovie.freemusic.injection.SongsFolderModelProviderFactory;
+import app.videoplayer.freemovie.freemusic.injection.SongsFolderPresenterProviderFactory;
 import app.videoplayer.freemovie.freemusic.mvp.contract.SongsFolderPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.MediaRepository;
 import app.videoplayer.freemovie.freemusic.ui.fragment.SongsFolderFragment;
@@ -36,8 +36,8 @@ public final class DaggerSongsFolderComponent implements SongsFolderInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final SongsFolderComponentBuilder builder) {
     this.apiServiceProvider = new SongsFolderApiServiceProvider(this, builder);
-    this.mediaRepositoryProvider = ArtistModelProviderFactory.create(builder.repositoryModule, apiServiceProvider);
-    this.playlistPresenterProvider = ArtistPresenterProviderFactory.create(builder.repositoryModule, mediaRepositoryProvider);
+    this.mediaRepositoryProvider = SongsFolderModelProviderFactory.create(builder.repositoryModule, apiServiceProvider);
+    this.playlistPresenterProvider = SongsFolderPresenterProviderFactory.create(builder.repositoryModule, mediaRepositoryProvider);
     this.membersInjector = SongsFolderFragmentInjector.create(playlistPresenterProvider);
   }
 

@@ -1,10 +1,10 @@
 package app.videoplayer.freemovie.freemusic.component;
 
 import app.videoplayer.freemovie.freemusic.helper.Preconditions;
-import app.videoplayer.freemovie.freemusic.injection.ArtistModule2;
+import app.videoplayer.freemovie.freemusic.injection.SongsFolderModule;
 
 public final class SongsFolderComponentBuilder {
-  ArtistModule2 repositoryModule;
+  SongsFolderModule repositoryModule;
 
   AppDependencies appModule;
 
@@ -16,12 +16,12 @@ public final class SongsFolderComponentBuilder {
 
   /**
    * appModule has no default and triggers IllegalStateException naming AppDependencies;
-   * repositoryModule defaults to a new ArtistModule2. Every call yields a separate component
+   * repositoryModule defaults to a new SongsFolderModule. Every call yields a separate component
    * reading this builder's current fields.
    */
   public SongsFolderInjector build() {
     if (repositoryModule == null) {
-      this.repositoryModule = new ArtistModule2();
+      this.repositoryModule = new SongsFolderModule();
     }
     if (appModule == null) {
       throw new IllegalStateException(AppDependencies.class.getCanonicalName() + " must be set");
@@ -34,7 +34,7 @@ public final class SongsFolderComponentBuilder {
     return this;
   }
 
-  public SongsFolderComponentBuilder setRepositoryModule(ArtistModule2 repositoryModule) {
+  public SongsFolderComponentBuilder setRepositoryModule(SongsFolderModule repositoryModule) {
     this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
     return this;
   }

@@ -19,7 +19,7 @@ import app.videoplayer.freemovie.freemusic.event.LibraryReloadEvent;
 import app.videoplayer.freemovie.freemusic.helper.MusicHelper;
 import app.videoplayer.freemovie.freemusic.component.AppDependencies;
 import app.videoplayer.freemovie.freemusic.component.DaggerSongsFolderComponent;
-import app.videoplayer.freemovie.freemusic.injection.ArtistModule2;
+import app.videoplayer.freemovie.freemusic.injection.SongsFolderModule;
 import app.videoplayer.freemovie.freemusic.mvp.contract.SongListView;
 import app.videoplayer.freemovie.freemusic.mvp.contract.SongsFolderPresenter;
 import app.videoplayer.freemovie.freemusic.mvp.model.Song;
@@ -73,7 +73,7 @@ public class SongsFolderFragment extends Fragment implements SongListView {
     AppDependencies dependencies = ((MyApplication) getActivity().getApplication()).getAppComponent();
     DaggerSongsFolderComponent.builder()
         .setAppModule(dependencies)
-        .setRepositoryModule(new ArtistModule2())
+        .setRepositoryModule(new SongsFolderModule())
         .build().injectSongsFolderFragment(this);
 
     presenter.attachView(this);

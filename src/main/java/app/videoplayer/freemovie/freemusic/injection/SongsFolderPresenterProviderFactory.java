@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Each get() builds a new SongsFolderPresenterImpl over a MediaRepository obtained from the
  * provider at that moment.
  */
-public final class ArtistPresenterProviderFactory implements Provider {
+public final class SongsFolderPresenterProviderFactory implements Provider {
 
-    private final ArtistModule2 module;
+    private final SongsFolderModule module;
 
     private final Provider<MediaRepository> provider;
 
-    private ArtistPresenterProviderFactory(ArtistModule2 module, Provider<MediaRepository> provider) {
+    private SongsFolderPresenterProviderFactory(SongsFolderModule module, Provider<MediaRepository> provider) {
         assert module != null;
         this.module = module;
         assert provider != null;
         this.provider = provider;
     }
 
-    public static Provider<SongsFolderPresenter> create(ArtistModule2 module, Provider<MediaRepository> provider) {
-        return new ArtistPresenterProviderFactory(module, provider);
+    public static Provider<SongsFolderPresenter> create(SongsFolderModule module, Provider<MediaRepository> provider) {
+        return new SongsFolderPresenterProviderFactory(module, provider);
     }
 
     @Override

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Each get() creates a new MediaRepository from the ApiService the provider supplies at that call,
  * and no instance is reused.
  */
-public final class ArtistModelProviderFactory implements Provider {
+public final class SongsFolderModelProviderFactory implements Provider {
 
-    private final ArtistModule2 module;
+    private final SongsFolderModule module;
 
     private final Provider<ApiService> provider;
 
-    private ArtistModelProviderFactory(ArtistModule2 module, Provider<ApiService> provider) {
+    private SongsFolderModelProviderFactory(SongsFolderModule module, Provider<ApiService> provider) {
         // These asserts only run when assertions are enabled.
         assert module != null;
         this.module = module;
@@ -24,8 +24,8 @@ public final class ArtistModelProviderFactory implements Provider {
         this.provider = provider;
     }
 
-    public static Provider<MediaRepository> create(ArtistModule2 module, Provider<ApiService> provider) {
-        return new ArtistModelProviderFactory(module, provider);
+    public static Provider<MediaRepository> create(SongsFolderModule module, Provider<ApiService> provider) {
+        return new SongsFolderModelProviderFactory(module, provider);
     }
 
     @Override
