@@ -73,7 +73,7 @@ public class MusicSongsFragment extends Fragment implements SongListView {
                 .subscribe(new MusicSongsReloadAction(this), new MusicSongsNoOpAction(this)));
         RxEventBus.getInstance().addSubscription(this, RxEventBus.getInstance().toObservable(LibraryChangedEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MusicSongsRefreshAction(this), new MusicSongsNoOpAction2(this)));
+                .subscribe(new MusicSongsRefreshAction(this), new MusicSongsChangeNoOpAction(this)));
     }
 
     @Override

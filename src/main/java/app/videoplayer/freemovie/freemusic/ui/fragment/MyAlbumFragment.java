@@ -88,7 +88,7 @@ public class MyAlbumFragment extends Fragment implements MyAlbumView {
                 .subscribe(new MyAlbumRefreshAction(this), new MyAlbumNoOpAction(this)));
         RxEventBus.getInstance().addSubscription(this, RxEventBus.getInstance().toObservable(LibraryChangedEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyAlbumRefreshAction2(this), new MyAlbumNoOpAction2(this)));
+                .subscribe(new MyAlbumChangeRefreshAction(this), new MyAlbumChangeNoOpAction(this)));
     }
 
     @Override

@@ -85,10 +85,10 @@ public class SongArtistFragment extends Fragment implements SongArtistListView {
         presenter.loadArtist(artist);
         RxEventBus.getInstance().addSubscription(this, RxEventBus.getInstance().toObservable(LibraryReloadEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SongArtistFragmentActionOne(this), new SongArtistFragmentNoOpActionOne(this)));
+                .subscribe(new SongArtistFragmentReloadAction(this), new SongArtistFragmentReloadNoOpAction(this)));
         RxEventBus.getInstance().addSubscription(this, RxEventBus.getInstance().toObservable(LibraryChangedEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SongArtistFragmentActionTwo(this), new SongArtistFragmentNoOpActionTwo(this)));
+                .subscribe(new SongArtistFragmentChangeAction(this), new SongArtistFragmentChangeNoOpAction(this)));
     }
 
     @Override

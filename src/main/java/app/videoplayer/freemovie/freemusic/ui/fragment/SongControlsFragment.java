@@ -95,11 +95,11 @@ public class SongControlsFragment extends Fragment implements SongControlsView {
         bus.addSubscription(this, bus.toObservable(LibraryReloadEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SongControlsRefreshAction(this), new SongControlsNoOpActionOne(this)));
+                .subscribe(new SongControlsRefreshAction(this), new SongControlsRefreshNoOpAction(this)));
         bus.addSubscription(this, bus.toObservable(LibraryReloadEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FavoriteStateAction(this), new SongControlsNoOpActionTwo(this)));
+                .subscribe(new FavoriteStateAction(this), new FavoriteStateNoOpAction(this)));
 
         // The song may have started before the panel was made.
         new SongControlsRefreshAction(this).call(null);

@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Reloads the fragment's songSource on each call; the payload is ignored.
  */
-final class MyAlbumRefreshAction2 implements Action1 {
+final class MyAlbumChangeRefreshAction implements Action1 {
   private MyAlbumFragment fragment;
 
-  MyAlbumRefreshAction2(MyAlbumFragment fragment) {
+  MyAlbumChangeRefreshAction(MyAlbumFragment fragment) {
     this.fragment = fragment;
   }
 

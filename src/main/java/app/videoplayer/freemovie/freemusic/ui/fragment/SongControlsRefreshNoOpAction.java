@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongArtistFragmentNoOpActionTwo implements Action1 {
-    SongArtistFragmentNoOpActionTwo(SongArtistFragment fragment) {
+final class SongControlsRefreshNoOpAction implements Action1 {
+    SongControlsRefreshNoOpAction(SongControlsFragment fragment) {
     }
 
     @Override

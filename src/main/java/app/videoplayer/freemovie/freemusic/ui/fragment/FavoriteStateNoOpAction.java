@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongArtistFragmentNoOpActionOne implements Action1 {
-    SongArtistFragmentNoOpActionOne(SongArtistFragment fragment) {
+final class FavoriteStateNoOpAction implements Action1 {
+    FavoriteStateNoOpAction(SongControlsFragment fragment) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongControlsNoOpActionTwo implements Action1 {
-    SongControlsNoOpActionTwo(SongControlsFragment fragment) {
+final class SongArtistFragmentChangeNoOpAction implements Action1 {
+    SongArtistFragmentChangeNoOpAction(SongArtistFragment fragment) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Reloads the fragment's artist on each event; the event value is ignored.
  */
-final class SongArtistFragmentActionTwo implements Action1<Object> {
+final class SongArtistFragmentChangeAction implements Action1<Object> {
   private SongArtistFragment fragment;
 
-  SongArtistFragmentActionTwo(SongArtistFragment fragment) {
+  SongArtistFragmentChangeAction(SongArtistFragment fragment) {
     this.fragment = fragment;
   }
 

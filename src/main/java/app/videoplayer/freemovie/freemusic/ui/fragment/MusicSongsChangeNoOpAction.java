@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Ignores its argument; the fragment passed in is not kept.
  */
-final class MyAlbumNoOpAction2 implements Action1 {
-  MyAlbumNoOpAction2(MyAlbumFragment fragment) {
+final class MusicSongsChangeNoOpAction implements Action1 {
+  MusicSongsChangeNoOpAction(MusicSongsFragment fragment) {
   }
 
   @Override

@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Ignores its argument; the fragment passed in is not kept.
  */
-final class MusicSongsNoOpAction2 implements Action1 {
-  MusicSongsNoOpAction2(MusicSongsFragment fragment) {
+final class MyAlbumChangeNoOpAction implements Action1 {
+  MyAlbumChangeNoOpAction(MyAlbumFragment fragment) {
   }
 
   @Override

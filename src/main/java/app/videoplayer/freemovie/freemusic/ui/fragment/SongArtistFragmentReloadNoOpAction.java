@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Does nothing with the event or the fragment passed in.
  */
-final class SongControlsNoOpActionOne implements Action1 {
-    SongControlsNoOpActionOne(SongControlsFragment fragment) {
+final class SongArtistFragmentReloadNoOpAction implements Action1 {
+    SongArtistFragmentReloadNoOpAction(SongArtistFragment fragment) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Reloads the fragment's artist on each event; the event value is ignored.
  */
-final class SongArtistFragmentActionOne implements Action1<Object> {
+final class SongArtistFragmentReloadAction implements Action1<Object> {
   private SongArtistFragment fragment;
 
-  SongArtistFragmentActionOne(SongArtistFragment fragment) {
+  SongArtistFragmentReloadAction(SongArtistFragment fragment) {
     this.fragment = fragment;
   }
 
