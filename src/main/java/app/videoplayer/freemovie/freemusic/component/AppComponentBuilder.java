@@ -35,13 +35,13 @@ public final class AppComponentBuilder {
     public final AppDependencies build() {
         // AppModule is checked first, so with neither module set the message names AppModule only.
         if (this.appModule == null) {
-            String valueOf = String.valueOf(AppModule.class.getCanonicalName());
-            throw new IllegalStateException(valueOf.length() != 0 ? valueOf.concat(" must be set") : new String(valueOf));
+            String name = String.valueOf(AppModule.class.getCanonicalName());
+            throw new IllegalStateException(name.length() != 0 ? name.concat(" must be set") : new String(name));
         } else if (this.networkModule != null) {
             return new AppComponent(this, (byte) 0);
         } else {
-            String valueOf2 = String.valueOf(NetworkModule.class.getCanonicalName());
-            throw new IllegalStateException(valueOf2.length() != 0 ? valueOf2.concat(" must be set") : new String(valueOf2));
+            String name = String.valueOf(NetworkModule.class.getCanonicalName());
+            throw new IllegalStateException(name.length() != 0 ? name.concat(" must be set") : new String(name));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class MyAlbumComponentBuilder {
         if (this.appDependencies != null) {
             return new MyAlbumComponent(this, (byte) 0);
         }
-        String valueOf = String.valueOf(AppDependencies.class.getCanonicalName());
-        throw new IllegalStateException(valueOf.length() != 0 ? valueOf.concat(" must be set") : new String(valueOf));
+        String name = String.valueOf(AppDependencies.class.getCanonicalName());
+        throw new IllegalStateException(name.length() != 0 ? name.concat(" must be set") : new String(name));
     }
 }

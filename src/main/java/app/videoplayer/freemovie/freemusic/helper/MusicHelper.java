@@ -469,23 +469,23 @@ public class MusicHelper {
         // replaced, so its state survives. The back stack entry lets Back pop the detail and show
         // it again.
         FragmentTransaction transaction = ((AppCompatActivity) activity).getSupportFragmentManager().beginTransaction();
-        Fragment fragment1;
+        Fragment fragment;
         // The shared element transition is used only on Lollipop and newer when a view pair is
         // given. Otherwise the fragments fade.
         if (ListenerUtil.isLollipop() && pair != null) {
             Transition transition = TransitionInflater.from(activity).inflateTransition(R.transition.image_transform);
             transaction.addSharedElement(pair.first, pair.second);
-            fragment1 = AlbumInfoDetailFragment.newInstance(albumId, viewTransitionName, true, pair.second);
-            fragment1.setSharedElementEnterTransition(transition);
-            fragment1.setSharedElementReturnTransition(transition);
+            fragment = AlbumInfoDetailFragment.newInstance(albumId, viewTransitionName, true, pair.second);
+            fragment.setSharedElementEnterTransition(transition);
+            fragment.setSharedElementReturnTransition(transition);
         } else {
             transaction.setCustomAnimations(
                     R.anim.activity_fade_in, R.anim.activity_fade_out,
                     R.anim.activity_fade_in, R.anim.activity_fade_out);
-            fragment1 = AlbumInfoDetailFragment.newInstance(albumId, viewTransitionName, false, null);
+            fragment = AlbumInfoDetailFragment.newInstance(albumId, viewTransitionName, false, null);
         }
         transaction.hide(((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        transaction.add(R.id.fragment_container, fragment1);
+        transaction.add(R.id.fragment_container, fragment);
         transaction.addToBackStack(null).commit();
     }
 
@@ -875,7 +875,7 @@ public class MusicHelper {
             // initCause throws when current already has a cause or when cause is current itself.
             // That failure is swallowed, so the attachment may silently not happen.
             current.initCause(cause);
-        } catch (Throwable e2) {
+        } catch (Throwable ignored) {
             // it is just a best effort.
         }
     }
@@ -1017,23 +1017,23 @@ public class MusicHelper {
      * The type of the default decides which getter runs. A key stored under another type makes
      * SharedPreferences throw ClassCastException. A null default takes the string path.
      */
-    public static Object getSharedPreference(String key, Object putObjectKey) {
+    public static Object getSharedPreference(String key, Object defaultValue) {
         SharedPreferences preferences = MyApplication.getInstance().getApplicationContext().getSharedPreferences("send_share_data", Context.MODE_PRIVATE);
-        Object obj = null;
-        if (putObjectKey instanceof String) {
-            obj = preferences.getString(key, (String) putObjectKey);
-        } else if (putObjectKey instanceof Integer) {
-            obj = preferences.getInt(key, (int) putObjectKey);
-        } else if (putObjectKey instanceof Boolean) {
-            obj = preferences.getBoolean(key, (boolean) putObjectKey);
-        } else if (putObjectKey instanceof Float) {
-            obj = preferences.getFloat(key, (float) putObjectKey);
-        } else if (putObjectKey instanceof Long) {
-            obj = preferences.getLong(key, (long) putObjectKey);
+        Object value = null;
+        if (defaultValue instanceof String) {
+            value = preferences.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            value = preferences.getInt(key, (int) defaultValue);
+        } else if (defaultValue instanceof Boolean) {
+            value = preferences.getBoolean(key, (boolean) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            value = preferences.getFloat(key, (float) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            value = preferences.getLong(key, (long) defaultValue);
         } else {
-            obj = preferences.getString(key, (String) putObjectKey);
+            value = preferences.getString(key, (String) defaultValue);
         }
-        return obj;
+        return value;
     }
 
     /**
@@ -1061,15 +1061,15 @@ public class MusicHelper {
      */
     public static String getValueAtIndex(LinkedHashMap<String, String> map, int position) {
         int c = 0;
-        String key = null;
-        for (Object obj : map.keySet()) {
+        String value = null;
+        for (Object key : map.keySet()) {
             if (c == position) {
-                key = map.get(obj);
+                value = map.get(key);
                 break;
             }
             c++;
         }
-        return key;
+        return value;
     }
 
     /**

@@ -36,8 +36,8 @@ public class NetworkModule {
     }
 
     @Provides
-    public final ApiService provideChartService(Retrofit retrofit, Retrofit retrofit1) {
-        return new ApiServiceImpl(application, retrofit, retrofit1);
+    public final ApiService provideChartService(Retrofit lastfmRetrofit, Retrofit lyricsRetrofit) {
+        return new ApiServiceImpl(application, lastfmRetrofit, lyricsRetrofit);
     }
 
     @Provides

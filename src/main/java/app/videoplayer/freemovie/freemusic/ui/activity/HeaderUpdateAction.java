@@ -41,9 +41,9 @@ final class HeaderUpdateAction implements Action1<Object> {
         }
         this.activity.songTitleView.setText(trackName);
         this.activity.songArtistView.setText(artistName);
-        Drawable drawable2 = this.activity.getResources().getDrawable(R.drawable.album_default).mutate();
-        drawable2.setColorFilter(MusicHelper.getPrimaryColor(this.activity), PorterDuff.Mode.DARKEN);
+        Drawable drawable = this.activity.getResources().getDrawable(R.drawable.album_default).mutate();
+        drawable.setColorFilter(MusicHelper.getPrimaryColor(this.activity), PorterDuff.Mode.DARKEN);
         // Album art is loaded by Glide from a URI built from the current album id.
-        Glide.with(this.activity).load(ListenerUtil.getAlbumArtUri(MusicPlayer.getAlbumId()).toString()).error(drawable2).centerCrop().into(this.activity.albumArtView);
+        Glide.with(this.activity).load(ListenerUtil.getAlbumArtUri(MusicPlayer.getAlbumId()).toString()).error(drawable).centerCrop().into(this.activity.albumArtView);
     }
 }

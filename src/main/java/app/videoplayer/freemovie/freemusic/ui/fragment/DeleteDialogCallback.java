@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 final class DeleteDialogCallback implements MaterialDialog.SingleButtonCallback {
 
-  DeleteDialogCallback(NowPlayingMenuItemListener NowPlayingMenuItemListener) {
+  DeleteDialogCallback(NowPlayingMenuItemListener listener) {
   }
 
   @Override

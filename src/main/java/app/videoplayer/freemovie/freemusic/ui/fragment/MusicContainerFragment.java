@@ -19,26 +19,26 @@ public final class MusicContainerFragment extends BaseFragment {
     private Runnable allSongsTask = new Runnable() {
         public final void run() {
             Fragment fragment = MusicMainFragment.newInstance("navigate_all_song");
-            FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // Like the other posted tasks, this does not throw if the activity state has already
             // been saved.
-            beginTransaction.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+            transaction.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }
     };
     private Runnable currentTask;
     private Runnable favouriteTask = new Runnable() {
         public final void run() {
             Fragment fragment = MusicMainFragment.newInstance("navigate_playlist_favourate");
-            FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            beginTransaction.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }
     };
     private Runnable foldersTask = new Runnable() {
         public final void run() {
             Fragment musicFoldersFragment = new MusicFoldersFragment();
-            FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            beginTransaction.hide(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-            beginTransaction.replace(R.id.fragment_container, musicFoldersFragment).commitAllowingStateLoss();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+            transaction.replace(R.id.fragment_container, musicFoldersFragment).commitAllowingStateLoss();
         }
     };
     private Handler handler;
@@ -46,9 +46,9 @@ public final class MusicContainerFragment extends BaseFragment {
     private Runnable playlistTask = new Runnable() {
         public final void run() {
             Fragment musicPlaylistFragment = new MusicPlaylistFragment();
-            FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            beginTransaction.hide(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-            beginTransaction.replace(R.id.fragment_container, musicPlaylistFragment).commitAllowingStateLoss();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.hide(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+            transaction.replace(R.id.fragment_container, musicPlaylistFragment).commitAllowingStateLoss();
         }
     };
     private Runnable searchTask = new Runnable() {
@@ -144,8 +144,8 @@ public final class MusicContainerFragment extends BaseFragment {
      * one entry off the activity's back stack.
      */
     public final void handleBack() {
-        Fragment findFragmentById = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if ((findFragmentById instanceof MusicMainFragment) || (findFragmentById instanceof MusicPlaylistFragment) || (findFragmentById instanceof SongPlayRankingFragment) || (findFragmentById instanceof MusicFoldersFragment)) {
+        Fragment current = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if ((current instanceof MusicMainFragment) || (current instanceof MusicPlaylistFragment) || (current instanceof SongPlayRankingFragment) || (current instanceof MusicFoldersFragment)) {
             ((MainActivity) getActivity()).openNavigationDrawer();
         } else {
             getActivity().getSupportFragmentManager().popBackStack();

@@ -11,15 +11,15 @@ import dagger.MembersInjector;
 public final class MusicFoldersFragmentMembersInjector implements MembersInjector<MusicFoldersFragment> {
     private final Provider<MusicFoldersPresenter> provider;
 
-    private MusicFoldersFragmentMembersInjector(Provider<MusicFoldersPresenter> provider2) {
+    private MusicFoldersFragmentMembersInjector(Provider<MusicFoldersPresenter> provider) {
         // The assert runs only when assertions are enabled; otherwise a null provider fails later,
         // in injectMembers.
-        assert provider2 != null;
-        this.provider = provider2;
+        assert provider != null;
+        this.provider = provider;
     }
 
-    public static MembersInjector<MusicFoldersFragment> create(Provider<MusicFoldersPresenter> provider2) {
-        return new MusicFoldersFragmentMembersInjector(provider2);
+    public static MembersInjector<MusicFoldersFragment> create(Provider<MusicFoldersPresenter> provider) {
+        return new MusicFoldersFragmentMembersInjector(provider);
     }
 
     @Override

@@ -22,9 +22,9 @@ final class MusicPagerAdapter extends FragmentPagerAdapter {
      * Adds a page at the end. No change notification is sent, so add every page before the adapter
      * is attached.
      */
-    public final void addFragment(Fragment fragment, String str) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
-        this.titles.add(str);
+        this.titles.add(title);
     }
 
     @Override

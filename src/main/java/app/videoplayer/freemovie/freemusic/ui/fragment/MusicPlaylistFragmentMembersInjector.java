@@ -12,14 +12,14 @@ import dagger.MembersInjector;
 public final class MusicPlaylistFragmentMembersInjector implements MembersInjector<MusicPlaylistFragment> {
     private final Provider<FoldersPresenter> provider;
 
-    private MusicPlaylistFragmentMembersInjector(Provider<FoldersPresenter> provider2) {
+    private MusicPlaylistFragmentMembersInjector(Provider<FoldersPresenter> provider) {
         // The assert runs only when assertions are enabled.
-        assert provider2 != null;
-        this.provider = provider2;
+        assert provider != null;
+        this.provider = provider;
     }
 
-    public static MembersInjector<MusicPlaylistFragment> create(Provider<FoldersPresenter> provider2) {
-        return new MusicPlaylistFragmentMembersInjector(provider2);
+    public static MembersInjector<MusicPlaylistFragment> create(Provider<FoldersPresenter> provider) {
+        return new MusicPlaylistFragmentMembersInjector(provider);
     }
 
     @Override

@@ -12,13 +12,13 @@ import dagger.MembersInjector;
 public final class MusicSearchFragmentMembersInjector implements MembersInjector<MusicSearchFragment> {
     private final Provider<GenresPresenter> provider;
 
-    private MusicSearchFragmentMembersInjector(Provider<GenresPresenter> provider2) {
-        assert provider2 != null;
-        this.provider = provider2;
+    private MusicSearchFragmentMembersInjector(Provider<GenresPresenter> provider) {
+        assert provider != null;
+        this.provider = provider;
     }
 
-    public static MembersInjector<MusicSearchFragment> create(Provider<GenresPresenter> provider2) {
-        return new MusicSearchFragmentMembersInjector(provider2);
+    public static MembersInjector<MusicSearchFragment> create(Provider<GenresPresenter> provider) {
+        return new MusicSearchFragmentMembersInjector(provider);
     }
 
     @Override

@@ -14,8 +14,8 @@ final class PlaybackSeekListener implements SeekListener {
   }
 
   @Override
-  public void onSeek(long original) {
-    MusicPlayer.seekTo(original);
+  public void onSeek(long millis) {
+    MusicPlayer.seekTo(millis);
     if (!MusicPlayer.isPlaying()) {
       fragment.presenter.play();
     }

@@ -7,8 +7,8 @@ import android.view.View;
 public final class PlaylistItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
-    public PlaylistItemDecoration(MusicPlaylistFragment musicPlaylistFragment, int i) {
-        this.spacing = i;
+    public PlaylistItemDecoration(MusicPlaylistFragment musicPlaylistFragment, int spacing) {
+        this.spacing = spacing;
     }
 
     @Override

@@ -15,8 +15,8 @@ final class PopupMenuClickListener implements View.OnClickListener {
    */
   final SongControlsFragment fragment;
 
-  PopupMenuClickListener(SongControlsFragment fragement) {
-    this.fragment = fragement;
+  PopupMenuClickListener(SongControlsFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
