@@ -187,8 +187,7 @@ public class MusicHelper {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         hsv[2] *= 0.9f; // value component
-        color = Color.HSVToColor(hsv);
-        return color;
+        return Color.HSVToColor(hsv);
     }
 
     public static int checkIndex(final int index, final int start, final int end) {
@@ -988,7 +987,7 @@ public class MusicHelper {
      */
     @NonNull
     private static ColorStateList createColorStateList(int primaryColor, int darkThemeDisabledColor) {
-        final ColorStateList textColor = new ColorStateList(
+        return new ColorStateList(
                 new int[][]{
                         new int[]{-android.R.attr.state_enabled},
                         new int[]{android.R.attr.state_enabled},
@@ -997,7 +996,6 @@ public class MusicHelper {
                         darkThemeDisabledColor,
                         primaryColor
                 });
-        return textColor;
     }
 
     private static Cursor queryArtists(Context context, String filter, String[] filterArgs) {
@@ -1497,8 +1495,7 @@ public class MusicHelper {
 
     public static String getLockFileCode() {
         // The null default means this returns null when no code has been stored.
-        String lock_file_code = (String) getSharedPreference("lock_file_code", null);
-        return lock_file_code;
+        return (String) getSharedPreference("lock_file_code", null);
     }
 
     public static Observable<Artist> loadArtist(Context context, long artistID) {
