@@ -22,12 +22,12 @@ public final class AlbumInfoComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final AlbumInfoComponentBuilder setAlbumInfoModule(FragmentModule albumInfoModule) {
-        this.albumInfoModule = (FragmentModule) Preconditions.checkNotNull(albumInfoModule);
+        this.albumInfoModule = Preconditions.checkNotNull(albumInfoModule);
         return this;
     }
 
     public final AlbumInfoComponentBuilder setAppDependencies(AppDependencies appDependencies) {
-        this.appDependencies = (AppDependencies) Preconditions.checkNotNull(appDependencies);
+        this.appDependencies = Preconditions.checkNotNull(appDependencies);
         return this;
     }
 

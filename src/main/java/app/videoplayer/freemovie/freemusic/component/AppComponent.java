@@ -54,6 +54,6 @@ public final class AppComponent implements AppDependencies {
     @Override
     public final ApiService getAppServices() {
         // Delegates to the provider on every call; nothing is cached in this method.
-        return (ApiService) this.apiService.get();
+        return this.apiService.get();
     }
 }

@@ -23,12 +23,12 @@ public final class AppComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final AppComponentBuilder setAppModule(AppModule appModule) {
-        this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
+        this.appModule = Preconditions.checkNotNull(appModule);
         return this;
     }
 
     public final AppComponentBuilder setNetworkModule(NetworkModule networkModule) {
-        this.networkModule = (NetworkModule) Preconditions.checkNotNull(networkModule);
+        this.networkModule = Preconditions.checkNotNull(networkModule);
         return this;
     }
 

@@ -22,12 +22,12 @@ public final class MusicSearchComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final MusicSearchComponentBuilder setAppDependencies(AppDependencies appDependencies) {
-        this.appDependencies = (AppDependencies) Preconditions.checkNotNull(appDependencies);
+        this.appDependencies = Preconditions.checkNotNull(appDependencies);
         return this;
     }
 
     public final MusicSearchComponentBuilder setSearchModule(PlaylistModule searchModule) {
-        this.searchModule = (PlaylistModule) Preconditions.checkNotNull(searchModule);
+        this.searchModule = Preconditions.checkNotNull(searchModule);
         return this;
     }
 

@@ -22,12 +22,12 @@ public final class MusicSongsComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final MusicSongsComponentBuilder setAppDependencies(AppDependencies appDependencies) {
-        this.appDependencies = (AppDependencies) Preconditions.checkNotNull(appDependencies);
+        this.appDependencies = Preconditions.checkNotNull(appDependencies);
         return this;
     }
 
     public final MusicSongsComponentBuilder setSongsModule(FolderModule folderModule) {
-        this.folderModule = (FolderModule) Preconditions.checkNotNull(folderModule);
+        this.folderModule = Preconditions.checkNotNull(folderModule);
         return this;
     }
 

@@ -22,12 +22,12 @@ public final class MyAlbumComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final MyAlbumComponentBuilder setAppDependencies(AppDependencies appDependencies) {
-        this.appDependencies = (AppDependencies) Preconditions.checkNotNull(appDependencies);
+        this.appDependencies = Preconditions.checkNotNull(appDependencies);
         return this;
     }
 
     public final MyAlbumComponentBuilder setMyAlbumModule(ChartModule myAlbumModule) {
-        this.myAlbumModule = (ChartModule) Preconditions.checkNotNull(myAlbumModule);
+        this.myAlbumModule = Preconditions.checkNotNull(myAlbumModule);
         return this;
     }
 

@@ -22,12 +22,12 @@ public final class SongArtistComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final SongArtistComponentBuilder setAppDependencies(AppDependencies appDependencies) {
-        this.appDependencies = (AppDependencies) Preconditions.checkNotNull(appDependencies);
+        this.appDependencies = Preconditions.checkNotNull(appDependencies);
         return this;
     }
 
     public final SongArtistComponentBuilder setSongArtistModule(LyricsModule songArtistModule) {
-        this.songArtistModule = (LyricsModule) Preconditions.checkNotNull(songArtistModule);
+        this.songArtistModule = Preconditions.checkNotNull(songArtistModule);
         return this;
     }
 

@@ -22,12 +22,12 @@ public final class SongArtistDetailComponentBuilder {
      * Null is rejected at the setter rather than at build().
      */
     public final SongArtistDetailComponentBuilder setAppDependencies(AppDependencies appDependencies) {
-        this.appDependencies = (AppDependencies) Preconditions.checkNotNull(appDependencies);
+        this.appDependencies = Preconditions.checkNotNull(appDependencies);
         return this;
     }
 
     public final SongArtistDetailComponentBuilder setSongArtistDetailModule(PlayerModule songArtistDetailModule) {
-        this.songArtistDetailModule = (PlayerModule) Preconditions.checkNotNull(songArtistDetailModule);
+        this.songArtistDetailModule = Preconditions.checkNotNull(songArtistDetailModule);
         return this;
     }
 

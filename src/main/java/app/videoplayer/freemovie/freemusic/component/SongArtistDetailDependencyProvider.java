@@ -22,6 +22,6 @@ final class SongArtistDetailDependencyProvider implements Provider<ApiService> {
     public final ApiService get() {
         // AppDependencies is asked again on every get(). A null service is rejected by
         // checkNotNull with the quoted message.
-        return (ApiService) Preconditions.checkNotNull(this.appDependencies.getAppServices(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(this.appDependencies.getAppServices(), "Cannot return null from a non-@Nullable component method");
     }
 }

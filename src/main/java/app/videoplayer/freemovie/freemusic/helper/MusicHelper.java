@@ -351,7 +351,7 @@ public class MusicHelper {
 
     public static VideoBean getVideoByPath(String path) {
         try {
-            return (VideoBean) DatabaseHelper.getHelper(MyApplication.getInstance())
+            return DatabaseHelper.getHelper(MyApplication.getInstance())
                     .getDao(VideoBean.class)
                     .queryBuilder()
                     .where().eq("videoPath", path)

@@ -31,6 +31,6 @@ public final class AdProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (SongsRepository) Preconditions.requireNonNull(new SongsRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new SongsRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,6 +25,6 @@ public final class ApplicationProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (Application) Preconditions.requireNonNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ public final class ChartModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (ChartRepository) Preconditions.requireNonNull(new ChartRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new ChartRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

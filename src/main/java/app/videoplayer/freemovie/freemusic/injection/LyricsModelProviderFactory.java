@@ -30,6 +30,6 @@ public final class LyricsModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (LyricsRepository) Preconditions.requireNonNull(new LyricsRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new LyricsRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

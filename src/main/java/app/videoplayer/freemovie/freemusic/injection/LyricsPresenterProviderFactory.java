@@ -30,8 +30,6 @@ public final class LyricsPresenterProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The cast is needed because this class implements raw Provider, whose get() returns
-        // Object.
-        return (SongArtistListPresenter) Preconditions.requireNonNull(new SongArtistListPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new SongArtistListPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,6 @@ public final class ModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The cast is needed because raw Provider declares get() as returning Object.
-        return (AlbumRepository) Preconditions.requireNonNull(new AlbumRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new AlbumRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

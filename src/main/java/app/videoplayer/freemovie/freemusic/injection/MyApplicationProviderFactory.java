@@ -24,7 +24,6 @@ public final class MyApplicationProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The cast is needed because raw Provider returns Object.
-        return (MyApplication) Preconditions.requireNonNull(module.provideMyApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(module.provideMyApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ public final class PlayerModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (PlayerRepository) Preconditions.requireNonNull(new PlayerRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new PlayerRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

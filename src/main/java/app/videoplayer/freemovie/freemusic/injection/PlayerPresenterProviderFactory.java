@@ -25,7 +25,6 @@ public final class PlayerPresenterProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The cast is needed because raw Provider returns Object.
-        return (SongArtistPresenter) Preconditions.requireNonNull(new SongArtistPresenterImpl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new SongArtistPresenterImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,8 +30,6 @@ public final class PresenterProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The cast is needed because this class implements raw Provider, whose get() returns
-        // Object.
-        return (AlbumInfoPresenter) Preconditions.requireNonNull(new AlbumInfoPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new AlbumInfoPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ public final class SearchModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (SearchRepository) Preconditions.requireNonNull(new SearchRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new SearchRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ public final class SongsFolderModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (MediaRepository) Preconditions.requireNonNull(new MediaRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new MediaRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ public final class TrackModelProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return (TrackRepository) Preconditions.requireNonNull(new TrackRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new TrackRepository(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

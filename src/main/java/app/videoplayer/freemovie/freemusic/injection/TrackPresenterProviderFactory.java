@@ -30,8 +30,6 @@ public final class TrackPresenterProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // The cast is needed because this class implements raw Provider, whose get() returns
-        // Object.
-        return (MusicFoldersPresenter) Preconditions.requireNonNull(new MusicFoldersPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.requireNonNull(new MusicFoldersPresenterImpl(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
