@@ -1,7 +1,7 @@
 package app.videoplayer.freemovie.freemusic.component;
 
 import app.videoplayer.freemovie.freemusic.data.api.ApiService;
-import app.videoplayer.freemovie.freemusic.injection.AdProviderFactory;
+import app.videoplayer.freemovie.freemusic.injection.FolderModelProviderFactory;
 import app.videoplayer.freemovie.freemusic.injection.PlaylistPresenterFactory;
 import app.videoplayer.freemovie.freemusic.mvp.model.SongsRepository;
 import app.videoplayer.freemovie.freemusic.mvp.contract.SongsFolderPresenter;
@@ -34,7 +34,7 @@ public final class MusicSongsComponent implements MusicSongsInjector {
             // Keep this order, because each factory below captures the provider created just
             // before it.
             this.songsDependencies = new SongsDependencyProvider(this, builder);
-            this.songsRepository = AdProviderFactory.create(builder.folderModule, this.songsDependencies);
+            this.songsRepository = FolderModelProviderFactory.create(builder.folderModule, this.songsDependencies);
             this.songsFolderPresenter = PlaylistPresenterFactory.create(builder.folderModule, this.songsRepository);
             this.membersInjector = MusicSongsFragment_MembersInjector.create(this.songsFolderPresenter);
             return;

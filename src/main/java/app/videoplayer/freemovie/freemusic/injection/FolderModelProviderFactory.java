@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Builds a new SongsRepository on every get(), pulling a fresh ApiService from the provider each
  * time, so nothing is cached or shared.
  */
-public final class AdProviderFactory implements Provider {
+public final class FolderModelProviderFactory implements Provider {
 
     private final FolderModule module;
 
     private final Provider<ApiService> provider;
 
-    private AdProviderFactory(FolderModule module, Provider<ApiService> provider) {
+    private FolderModelProviderFactory(FolderModule module, Provider<ApiService> provider) {
         // Asserts run only when assertions are enabled; otherwise a null provider is stored and
         // fails later in get().
         assert module != null;
@@ -26,7 +26,7 @@ public final class AdProviderFactory implements Provider {
     }
 
     public static Provider<SongsRepository> create(FolderModule module, Provider<ApiService> provider) {
-        return new AdProviderFactory(module, provider);
+        return new FolderModelProviderFactory(module, provider);
     }
 
     @Override
