@@ -940,7 +940,7 @@ public class MusicHelper {
      * (with a visible parent if nested), a BackHandler and that consumes the press ends the search
      * with true.
      */
-    public static boolean hasResumedVisibleFragment(FragmentManager fragmentManager) {
+    public static boolean dispatchBackPressed(FragmentManager fragmentManager) {
         List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {

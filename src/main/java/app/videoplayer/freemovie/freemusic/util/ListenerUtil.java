@@ -55,7 +55,7 @@ public final class ListenerUtil {
     }
 
     /** True where storage access is a runtime permission (Marshmallow and newer). */
-    public static boolean isEnabled() {
+    public static boolean isMarshmallow() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 

@@ -195,7 +195,7 @@ implements com.afollestad.appthemeengine.a.a
         fab.setBackgroundTintList(ColorStateList.valueOf(MusicHelper.getPrimaryColorDark(this)));
         fab.setOnClickListener(this);
 
-        if (ListenerUtil.isEnabled()) {
+        if (ListenerUtil.isMarshmallow()) {
             showInitialFragment();
         } else {
             showInitialFragment();
