@@ -16,9 +16,9 @@ final class FabVisibilityAction implements Action1<Object> {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object event) {
         // The cast requires every event on this stream to be a Message.
-        if (((Message) obj).what > 0) {
+        if (((Message) event).what > 0) {
             this.activity.fab.setVisibility(View.GONE);
         } else {
             this.activity.fab.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ final class HeaderUpdateAction implements Action1<Object> {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object event) {
         String trackName = MusicPlayer.getTrackName();
         String artistName = MusicPlayer.getArtistName();
         // If the track or artist name is null or empty, the header shows the app name and a blank

@@ -8,6 +8,6 @@ final class FoldersNoOpAction implements rx.functions.Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object event) {
     }
 }

@@ -11,7 +11,7 @@ final class SearchRefreshAction implements rx.functions.Action1<Object> {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object event) {
         this.fragment.presenter.search(this.fragment.query);
     }
 }

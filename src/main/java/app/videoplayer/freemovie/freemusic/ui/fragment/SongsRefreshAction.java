@@ -11,7 +11,7 @@ final class SongsRefreshAction implements rx.functions.Action1<Object> {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object event) {
         this.fragment.adapter.notifyDataSetChanged();
     }
 }
